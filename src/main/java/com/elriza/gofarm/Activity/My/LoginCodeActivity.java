@@ -1,0 +1,210 @@
+package com.elriza.gofarm.Activity.My;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.elriza.gofarm.Bean.UserInfoBean;
+import com.elriza.gofarm.R;
+import com.elriza.gofarm.mvp.dao.MvpActivity;
+import com.elriza.gofarm.mvp.main.MainPresenter;
+import com.elriza.gofarm.mvp.main.MainView;
+import com.elriza.gofarm.view.CustomEditText;
+import com.youth.xframe.utils.GsonUtil;
+import com.youth.xframe.utils.T;
+import com.youth.xframe.utils.XPreferencesUtils;
+import com.youth.xframe.utils.XRegexUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class LoginCodeActivity extends MvpActivity<MainPresenter> implements MainView {
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_forget)
+    TextView tvForget;
+    @BindView(R.id.tv_login)
+    TextView tvLogin;
+    @BindView(R.id.tv_qq)
+    TextView tvQq;
+    @BindView(R.id.tv_wx)
+    TextView tvWx;
+    @BindView(R.id.et_phone)
+    CustomEditText etPhone;
+    @BindView(R.id.tv_code)
+    TextView tvCode;
+    @BindView(R.id.et_code)
+    CustomEditText etCode;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    String verificationCode = "";
+    String phone = "";
+    String account, md5Password;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login_code;
+    }
+
+    @Override
+    public void initView() {
+        tvTitle.setText("动态登录");
+
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_forget, R.id.tv_login, R.id.tv_code, R.id.tv_qq, R.id.tv_wx})
+    public void OnClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_login:
+                InputCode();
+                break;
+            case R.id.tv_code:
+                initCode();
+                break;
+        }
+    }
+
+    CountDownTimer timer = new CountDownTimer(60000, 1000) {
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            tvCode.setText(millisUntilFinished / 1000 + "秒");
+        }
+
+        @Override
+        public void onFinish() {
+            timer.cancel();
+            tvCode.setEnabled(true);
+            tvCode.setText("获取验证码");
+            tvCode.setBackgroundResource(R.drawable.bt_theme_color1);
+        }
+    };
+
+
+    private void InputCode() {
+        if (TextUtils.isEmpty(etPhone.getText().toString())) {
+            T.showShort(this, "手机号不能为空");
+        } else if (TextUtils.isEmpty(etCode.getText().toString())) {
+            T.showShort(this, "请输入验证码");
+        } else if (!XRegexUtils.checkMobile(etPhone.getText().toString())) {
+            T.showShort(this, "请输入正确的手机号");
+        } else if (etCode.getText().toString().length() >= 4 && verificationCode.equals(etCode.getText().toString())) {
+            getCode();
+        } else {
+            T.showShort(this, "请输入正确的验证码");
+        }
+    }
+
+    private void initCode() {
+        timer.start();
+        tvCode.setEnabled(false);
+        tvCode.setBackgroundResource(R.drawable.bt_gray1);
+        phone = etPhone.getText().toString();
+        Map<String, String> map = new HashMap<>();
+        map.put("account", phone);
+        map.put("type", "2");
+        mvpPresenter.post("/userAppMyInformation/getIdeCode?json", map, 1);
+    }
+
+    private void getCode() {
+        account = etPhone.getText().toString();
+        if (!phone.equals(account)) {
+            T.showShort(this, "账号有变化，请重新获取验证码");
+            timer.cancel();
+            tvCode.setEnabled(true);
+            tvCode.setText("获取验证码");
+            tvCode.setBackgroundResource(R.drawable.bt_theme_color1);
+        } else {
+            Map<String, String> map = new HashMap<>();
+            map.put("account", account);
+            map.put("password", "");
+            map.put("lonInType", "2");
+            mvpPresenter.post("/userAppMyInformation/findUserLogIn?json", map, 2);
+        }
+    }
+
+    @Override
+    protected MainPresenter createPresenter() {
+        return new MainPresenter(this);
+    }
+
+    @Override
+    protected void initNet() {
+
+    }
+
+    public void updateDeviceToken() {
+        Map<String, String> map = new HashMap<>();
+        map.put("userId", (String) XPreferencesUtils.get("userId", ""));
+        map.put("merchantId", (String) XPreferencesUtils.get("merchantId", ""));
+        mvpPresenter.post("/userAppMyInformation/updateDeviceToken?json", map, 3);
+    }
+
+    @Override
+    public void getDataSuccess(JSONObject result, int model) {
+        switch (model) {
+            case 1:
+                verificationCode = result.optString("verificationCode");
+                break;
+            case 2:
+                T.showShort(this, "登录成功");
+                UserInfoBean user = GsonUtil.GsonToBean(result.optString("userInfo"), UserInfoBean.class);
+                XPreferencesUtils.put("account", user.getAccount());
+                XPreferencesUtils.put("password", user.getPassword());
+                XPreferencesUtils.put("lonInType", "1");
+                XPreferencesUtils.put("userId", user.getUserId());
+                XPreferencesUtils.put("level", user.getLevel());
+                XPreferencesUtils.put("merchantId", user.getMerchantId());
+                finishLogin();
+                updateDeviceToken();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void getDataFail(String message, int model) {
+        switch (model) {
+            case 1:
+                timer.cancel();
+                tvCode.setEnabled(true);
+                tvCode.setText("获取验证码");
+                tvCode.setBackgroundResource(R.drawable.bt_theme_color1);
+                T.showShort(this, message);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+}

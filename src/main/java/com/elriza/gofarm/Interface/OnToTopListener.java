@@ -1,0 +1,5 @@
+package com.elriza.gofarm.Interface;
+
+public interface OnToTopListener {
+    void OnToTop();
+}

@@ -1,0 +1,5 @@
+package com.elriza.gofarm.http;
+
+public interface initData {
+    void success(String text);
+}
