@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Backend replacement: a small working stand-in for the app's server (no such server can be had).
@@ -34,6 +35,7 @@ public class StubServer {
     public final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
+    private final AtomicInteger handled = new AtomicInteger();
 
     public StubServer() {
         store.load("base.json");
@@ -80,6 +82,12 @@ public class StubServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+        handled.incrementAndGet();
+    }
+
+    /** How many requests have been answered, so a caller can tell when the app has gone quiet. */
+    public int handled() {
+        return handled.get();
     }
 
     private JsonObject dispatch(HttpExchange ex) throws IOException {

@@ -24,7 +24,7 @@ import com.elriza.gofarm.Activity.Country.ClassificationActivity;
 import com.elriza.gofarm.Activity.Country.CountryClassActivity;
 import com.elriza.gofarm.Activity.Country.HotCountryActivity;
 import com.elriza.gofarm.Activity.Country.ProductActivity;
-import com.elriza.gofarm.Activity.Home.MainActivity;
+import com.elriza.gofarm.Activity.Home.MainActivity2;
 import com.elriza.gofarm.Activity.Home.SearchActivity;
 import com.elriza.gofarm.Activity.My.NetActivity;
 import com.elriza.gofarm.Adapter.GoodsAdapter;
@@ -103,7 +103,7 @@ public class CountryFragment extends MvpFragment<MainPresenter> implements MainV
 
     @Override
     public void initView() {
-        ((MainActivity) mActivity).onToCountryTopListener = this;
+        ((MainActivity2) mActivity).onToCountryTopListener = this;
         ivBack.setVisibility(View.GONE);
         tvNet.setVisibility(View.VISIBLE);
         tvTitle.setText("乡村游");

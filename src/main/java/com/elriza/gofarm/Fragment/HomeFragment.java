@@ -40,7 +40,7 @@ import com.mylhyl.circledialog.BaseCircleDialog;
 import com.mylhyl.circledialog.CircleDialog;
 import com.elriza.gofarm.Activity.Country.ProductVideoActivity;
 import com.elriza.gofarm.Activity.Home.CityActivity;
-import com.elriza.gofarm.Activity.Home.MainActivity;
+import com.elriza.gofarm.Activity.Home.MainActivity2;
 import com.elriza.gofarm.Activity.Home.ScanActivity;
 import com.elriza.gofarm.Activity.Home.SearchActivity;
 import com.elriza.gofarm.Adapter.ClassAdapter;
@@ -161,7 +161,7 @@ public class HomeFragment extends MvpFragment<MainPresenter> implements MainView
 
     @Override
     public void initView() {
-        ((MainActivity)mActivity).onToHomeTopListener=this;
+        ((MainActivity2)mActivity).onToHomeTopListener=this;
         requestPerMission();
         rlTitle.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
         rlTitle.getBackground().setAlpha(0);

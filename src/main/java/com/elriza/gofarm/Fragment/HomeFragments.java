@@ -40,7 +40,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.mylhyl.circledialog.BaseCircleDialog;
 import com.mylhyl.circledialog.CircleDialog;
 import com.elriza.gofarm.Activity.Home.CityActivity;
-import com.elriza.gofarm.Activity.Home.MainActivity;
+import com.elriza.gofarm.Activity.Home.MainActivity2;
 import com.elriza.gofarm.Activity.Home.ScanActivity;
 import com.elriza.gofarm.Activity.Home.SearchActivity;
 import com.elriza.gofarm.Adapter.MyHomeAdapter;
@@ -86,7 +86,7 @@ public class HomeFragments extends MvpFragment<MainPresenter> implements MainVie
     @BindView(R.id.et_title)
     EditText etTitle;
     RelativeLayout rlTitle;
-    MainActivity mainActivity;
+    MainActivity2 mainActivity;
     public AMapLocationClient mLocationClient = null;
     public AMapLocationListener mLocationListener;
     public AMapLocationClientOption mLocationOption = null;
@@ -206,7 +206,7 @@ public class HomeFragments extends MvpFragment<MainPresenter> implements MainVie
 
     @Override
     public void initView() {
-        ((MainActivity) mActivity).onToHomeTopListener = this;
+        ((MainActivity2) mActivity).onToHomeTopListener = this;
         rlTitle = (RelativeLayout) getView().findViewById(R.id.rl_title);
         requestPerMission();
 

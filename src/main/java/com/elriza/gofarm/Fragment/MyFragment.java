@@ -18,13 +18,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.elriza.gofarm.Activity.Home.MainActivity;
+import com.elriza.gofarm.Activity.Home.MainActivity2;
 import com.elriza.gofarm.Activity.Home.WebActivity;
 import com.elriza.gofarm.Activity.Merchant.MerchantCenterActivity;
 import com.elriza.gofarm.Activity.Merchant.MerchantIntroduceActivity;
 import com.elriza.gofarm.Activity.My.FeedbackActivity;
 import com.elriza.gofarm.Activity.My.MyCenterActivity;
-import com.elriza.gofarm.Activity.My.MyCollectActivity;
+import com.elriza.gofarm.Activity.My.MyCollectActivitys;
 import com.elriza.gofarm.Activity.My.MyEvaluateActivity;
 import com.elriza.gofarm.Activity.My.MyMaidanActivity;
 import com.elriza.gofarm.Activity.My.MyMaidanMessageActivity;
@@ -130,13 +130,13 @@ public class MyFragment extends MvpFragment<MainPresenter> implements MainView, 
                 startActivity(new Intent(getActivity(), WebActivity.class).putExtra("url", url + "sign.jsp?userId=" + userId).putExtra("title", "每日签到"));
                 break;
             case R.id.theme:
-                startActivity(new Intent(getActivity(), MyCollectActivity.class).putExtra("type",0));
+                startActivity(new Intent(getActivity(), MyCollectActivitys.class).putExtra("type",1));
                 break;
             case R.id.video:
-                startActivity(new Intent(getActivity(), MyCollectActivity.class).putExtra("type",1));
+                startActivity(new Intent(getActivity(), MyCollectActivitys.class).putExtra("type",2));
                 break;
             case R.id.merchant:
-                startActivity(new Intent(getActivity(), MyCollectActivity.class).putExtra("type",2));
+                startActivity(new Intent(getActivity(), MyCollectActivitys.class).putExtra("type",3));
                 break;
             case R.id.userMesseage:
                 if(accountIsMerchant.equals("1")){
@@ -164,7 +164,7 @@ public class MyFragment extends MvpFragment<MainPresenter> implements MainView, 
                 startActivity(new Intent(getActivity(), FeedbackActivity.class));
                 break;
             case R.id.collect:
-                startActivity(new Intent(getActivity(), MyCollectActivity.class).putExtra("type",0));
+                startActivity(new Intent(getActivity(), MyCollectActivitys.class).putExtra("type",1));
                 break;
             case R.id.message:
                 startActivity(new Intent(getActivity(), MyMaidanMessageActivity.class));
@@ -211,7 +211,7 @@ public class MyFragment extends MvpFragment<MainPresenter> implements MainView, 
 
     @Override
     public void initView() {
-        ((MainActivity) mActivity).onToMyTopListener = this;
+        ((MainActivity2) mActivity).onToMyTopListener = this;
         setTitleBar();
 
     }

@@ -22,7 +22,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.elriza.gofarm.Activity.Country.MyOrderActivity;
 import com.elriza.gofarm.Activity.Country.PassengerActivity;
-import com.elriza.gofarm.Activity.Home.MainActivity;
+import com.elriza.gofarm.Activity.Home.MainActivity2;
 import com.elriza.gofarm.Activity.Home.WebActivity;
 import com.elriza.gofarm.Activity.Merchant.MerchantCenterActivity;
 import com.elriza.gofarm.Activity.Merchant.MerchantIntroduceActivity;
@@ -168,7 +168,7 @@ public class MyFragments extends MvpFragment<MainPresenter> implements MainView,
 
     @Override
     public void initView() {
-        ((MainActivity) mActivity).onToMyTopListener = this;
+        ((MainActivity2) mActivity).onToMyTopListener = this;
         rlTitle.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
         // The title starts fully clear over the header image. setTitleBar then fades it in as the
         // content scrolls.

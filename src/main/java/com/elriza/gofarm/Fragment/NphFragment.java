@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.elriza.gofarm.Activity.Home.MainActivity;
+import com.elriza.gofarm.Activity.Home.MainActivity2;
 import com.elriza.gofarm.Activity.Home.SearchActivity;
 import com.elriza.gofarm.Activity.Nph.NphProductDetailActivity;
 import com.elriza.gofarm.Adapter.NphProductAdapter;
@@ -95,7 +95,7 @@ public class NphFragment extends MvpFragment<MainPresenter> implements MainView,
 
     @Override
     public void initView() {
-        ((MainActivity) mActivity).onToNphTopListener = this;
+        ((MainActivity2) mActivity).onToNphTopListener = this;
         tvTitle.setText("农品汇");
         ivBack.setImageResource(R.mipmap.ct_news);
         ivBack.setVisibility(View.GONE);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.elriza.gofarm.Activity.Home.MainActivity;
 import com.elriza.gofarm.Activity.Home.MainActivity2;
 import com.elriza.gofarm.Activity.Home.SearchActivity;
 import com.elriza.gofarm.Adapter.CountryAdapter;
@@ -48,7 +47,7 @@ import org.json.JSONObject;
 
 /**
  * Lists attractions for the chosen category tab, with paging through SmartRefreshLayout, and
- * scrolls back to the top when MainActivity asks.
+ * scrolls back to the top when MainActivity2 asks.
  */
 public class ThemeFragment extends MvpFragment<MainPresenter> implements MainView, OnToTopListener, TabLayout.OnTabSelectedListener {
 
@@ -103,7 +102,7 @@ public class ThemeFragment extends MvpFragment<MainPresenter> implements MainVie
 
     @Override
     public void initView() {
-        ((MainActivity) mActivity).onToThemeTopListener = this;
+        ((MainActivity2) mActivity).onToThemeTopListener = this;
         tvTitle.setText("专题");
         ivBack.setImageResource(R.mipmap.ct_news);
         ivBack.setVisibility(View.GONE);

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.elriza.gofarm.Activity.Home.MainActivity;
 import com.elriza.gofarm.Activity.Home.MainActivity2;
 import com.elriza.gofarm.Activity.Home.SearchActivity;
 import com.elriza.gofarm.Activity.My.NetActivity;
@@ -95,7 +94,7 @@ public class ThemeFragments extends MvpFragment<MainPresenter> implements MainVi
 
     @Override
     public void initView() {
-        ((MainActivity) mActivity).onToThemeTopListener = this;
+        ((MainActivity2) mActivity).onToThemeTopListener = this;
         tvTitle.setText("专题");
         tvNet.setVisibility(View.GONE);
         ivBack.setImageResource(R.mipmap.ct_news);

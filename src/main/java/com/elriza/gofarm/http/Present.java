@@ -3,6 +3,7 @@ package com.elriza.gofarm.http;
 import android.content.Context;
 
 import com.tencent.mm.opensdk.utils.Log;
+import com.youth.xframe.myokhttp.HttpRequest;
 import com.youth.xframe.myokhttp.callback.HttpCallBack;
 import com.youth.xframe.utils.T;
 

@@ -26,7 +26,7 @@ import com.elriza.gofarm.Bean.HomeBean;
 import com.elriza.gofarm.Bean.HomeFarmTypeListBean;
 import com.elriza.gofarm.Bean.ThemeBean;
 import com.elriza.gofarm.R;
-import com.elriza.gofarm.http.HttpRequest;
+import com.youth.xframe.myokhttp.HttpRequest;
 import com.tencent.mm.opensdk.utils.Log;
 import com.youth.xframe.myokhttp.callback.HttpCallBack;
 import com.youth.xframe.utils.T;

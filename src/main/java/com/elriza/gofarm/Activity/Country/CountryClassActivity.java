@@ -16,7 +16,7 @@ import com.elriza.gofarm.Activity.Home.BaseActivity;
 import com.elriza.gofarm.Bean.CountryBean;
 import com.elriza.gofarm.Bean.HomeFarmTypeListBean;
 import com.elriza.gofarm.R;
-import com.elriza.gofarm.http.HttpRequest;
+import com.youth.xframe.myokhttp.HttpRequest;
 import com.tencent.mm.opensdk.utils.Log;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.xframe.myokhttp.callback.HttpCallBack;

@@ -19,6 +19,7 @@ import cn.jzvd.JZVideoPlayer;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.mylhyl.circledialog.CircleDialog;
+import com.elriza.gofarm.Activity.Home.PayInputActivity;
 import com.elriza.gofarm.Activity.My.NetActivity;
 import com.elriza.gofarm.Bean.MerchantBean;
 import com.elriza.gofarm.Fragment.MerchantCommentFragment;
@@ -282,7 +283,7 @@ public class MerchantVideoActivity  extends MvpActivity<MainPresenter> implement
             case R.id.maidan:
                 // Paying needs a logged-in user; toLogin decides whether to continue.
                 if (toLogin()) {
-                    Intent intent = new Intent(mActivity, MaidanActivity.class);
+                    Intent intent = new Intent(mActivity, PayInputActivity.class);
                     startActivity(
                             intent.putExtra("merchantId", merchantId)
                                     .putExtra("merchantName", bean.getMerchantName())

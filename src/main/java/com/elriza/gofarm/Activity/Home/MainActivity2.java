@@ -16,8 +16,10 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 import com.elriza.gofarm.Bean.CityBean;
 import com.elriza.gofarm.Bean.TabEntity;
+import com.elriza.gofarm.Fragment.CountryFragment;
 import com.elriza.gofarm.Fragment.HomeFragments;
 import com.elriza.gofarm.Fragment.MyFragments;
+import com.elriza.gofarm.Fragment.NphFragment;
 import com.elriza.gofarm.Fragment.ThemeFragments;
 import com.elriza.gofarm.Interface.OnToTopListener;
 import com.elriza.gofarm.R;
@@ -48,11 +50,11 @@ public class MainActivity2 extends MvpActivity<MainPresenter> implements MainVie
     @BindView(R.id.tabLayout)
     CommonTabLayout tabLayout;
     FragmentViewPagerAdapter adapter;
-    private String[] mTitles = {"首页", "专题", "我的"};
+    private String[] mTitles = {"首页", "专题", "我的", "乡村游", "农品汇"};
     private int[] mIconUnselectIds = {
-            R.mipmap.tab_home, R.mipmap.tab_theme, R.mipmap.tab_my};
+            R.mipmap.tab_home, R.mipmap.tab_theme, R.mipmap.tab_my, R.mipmap.tab_country, R.mipmap.tab_nph};
     private int[] mIconSelectIds = {
-            R.mipmap.tab_home_true, R.mipmap.tab_theme_true, R.mipmap.tab_my_true};
+            R.mipmap.tab_home_true, R.mipmap.tab_theme_true, R.mipmap.tab_my_true, R.mipmap.tab_country_true, R.mipmap.tab_nph_true};
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
     Random mRandom = new Random();
@@ -61,6 +63,21 @@ public class MainActivity2 extends MvpActivity<MainPresenter> implements MainVie
     public OnToTopListener onToHomeTopListener;//首页点击按钮监听事件
     public OnToTopListener onToThemeTopListener;//专题点击按钮监听事件
     public OnToTopListener onToMyTopListener;//我的点击按钮监听事件
+    public OnToTopListener onToCountryTopListener;//乡村游点击按钮监听事件
+    public OnToTopListener onToNphTopListener;//农品汇点击按钮监听事件
+    public static MainActivity2 mainActivity;
+    public final Tabhost tabhost = new Tabhost();
+
+    /**
+     * Lets other screens pick a tab: moves the tab strip and the pager together.
+     */
+    public class Tabhost {
+        public void setCurrentTab(int position) {
+            tabLayout.setCurrentTab(position);
+            viewpager.setCurrentItem(position);
+            mPosition = position;
+        }
+    }
 
 
     @Override
@@ -70,9 +87,12 @@ public class MainActivity2 extends MvpActivity<MainPresenter> implements MainVie
 
     @Override
     public void initView() {
+        mainActivity = this;
         fragments.add(new HomeFragments());
         fragments.add(new ThemeFragments());
         fragments.add(new MyFragments());
+        fragments.add(new CountryFragment());
+        fragments.add(new NphFragment());
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
@@ -118,6 +138,16 @@ public class MainActivity2 extends MvpActivity<MainPresenter> implements MainVie
                     case 2:
                         if (onToMyTopListener != null) {//我的返回顶部
                             onToMyTopListener.OnToTop();
+                        }
+                        break;
+                    case 3:
+                        if (onToCountryTopListener != null) {//乡村游返回顶部
+                            onToCountryTopListener.OnToTop();
+                        }
+                        break;
+                    case 4:
+                        if (onToNphTopListener != null) {//农品汇返回顶部
+                            onToNphTopListener.OnToTop();
                         }
                         break;
                 }
@@ -193,10 +223,9 @@ public class MainActivity2 extends MvpActivity<MainPresenter> implements MainVie
                                 tabLayout.getIconView(0).setImageBitmap(bm1);
                                 tabLayout.getIconView(1).setImageBitmap(bm2);
                                 tabLayout.getIconView(2).setImageBitmap(bm3);
-                                // only three tabs exist unless more were added
                                 if (tabLayout.getTabCount() > 3) {
-                                    // The fourth icon is applied only if a fourth tab exists; with
-                                    // the three tabs built in initView, bm4 goes unused.
+                                    // The fourth icon goes to the fourth tab; the fifth tab keeps
+                                    // its built-in icon.
                                     tabLayout.getIconView(3).setImageBitmap(bm4);
                                 }
                             }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.elriza.gofarm.Activity.Country.MaidanActivity;
 import com.elriza.gofarm.R;
 import com.elriza.gofarm.mvp.main.MainPresenter;
 import com.elriza.gofarm.mvp.main.MainView;
@@ -161,8 +160,9 @@ public class ScanActivity extends BaseActivity implements MainView{
                         merchantId = merchantInfo.optString("merchantId");
                         merchantName = merchantInfo.optString("merchantName");
 
-                        Intent intent = new Intent(this, MaidanActivity.class);
-                        intent.putExtra("merchantId", merchantId).putExtra("merchantName",merchantName);
+                        Intent intent = new Intent(this, PayInputActivity.class);
+                        intent.putExtra("merchantId", merchantId).putExtra("merchantName",merchantName)
+                                .putExtra("merchantQRCode", merchantQRCode);
                         startActivity(intent);
                     }
 

@@ -22,7 +22,7 @@ import com.elriza.gofarm.Activity.Country.ProductActivity;
 import com.elriza.gofarm.Bean.MerchantSearchBean;
 import com.elriza.gofarm.Bean.ProductSearchBean;
 import com.elriza.gofarm.R;
-import com.elriza.gofarm.http.HttpRequest;
+import com.youth.xframe.myokhttp.HttpRequest;
 import com.elriza.gofarm.view.DividerItemDecoration;
 import com.tencent.mm.opensdk.utils.Log;
 import com.youth.xframe.common.XActivityStack;

@@ -139,14 +139,14 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
                             putExtra("title", "每日签到"));
                 } else if (url.contains("objc://indexPage")) {
 //					首页
-                    XActivityStack.getInstance().finishOthersActivity(MainActivity.class);
-                    // Relies on the static MainActivity.mainActivity still existing after other
+                    XActivityStack.getInstance().finishOthersActivity(MainActivity2.class);
+                    // Relies on the static MainActivity2.mainActivity still existing after other
                     // activities are finished.
-                    MainActivity.mainActivity.tabhost.setCurrentTab(1);
+                    MainActivity2.mainActivity.tabhost.setCurrentTab(1);
                 } else if (url.contains("objc://goUseCoupon")) {
 //					立即使用
-                    XActivityStack.getInstance().finishOthersActivity(MainActivity.class);
-                    MainActivity.mainActivity.tabhost.setCurrentTab(1);
+                    XActivityStack.getInstance().finishOthersActivity(MainActivity2.class);
+                    MainActivity2.mainActivity.tabhost.setCurrentTab(1);
                 } else if (url.contains("objc://commentPage")) {
 //					评论页
                     Intent intent = new Intent();

@@ -23,7 +23,7 @@ import com.elriza.gofarm.Activity.Home.BaseActivity;
 import com.elriza.gofarm.Bean.AddressBean;
 import com.elriza.gofarm.Bean.MyBean;
 import com.elriza.gofarm.R;
-import com.elriza.gofarm.http.HttpRequest;
+import com.youth.xframe.myokhttp.HttpRequest;
 import com.tencent.mm.opensdk.utils.Log;
 import com.youth.xframe.myokhttp.callback.HttpCallBack;
 import com.youth.xframe.utils.GsonUtil;

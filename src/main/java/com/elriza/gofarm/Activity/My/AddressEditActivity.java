@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.elriza.gofarm.Activity.Home.BaseActivity;
 import com.elriza.gofarm.R;
-import com.elriza.gofarm.http.HttpRequest;
+import com.youth.xframe.myokhttp.HttpRequest;
 import com.elriza.gofarm.utils.Province;
 import com.elriza.gofarm.view.CustomEditText;
 import com.tencent.mm.opensdk.utils.Log;

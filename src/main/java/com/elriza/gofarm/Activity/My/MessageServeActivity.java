@@ -39,6 +39,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import static com.elriza.gofarm.Activity.My.NetActivity.BaseUrl;
+
 /**
  * 服务消息
  */

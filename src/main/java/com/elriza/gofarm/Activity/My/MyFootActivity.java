@@ -29,7 +29,7 @@ import com.elriza.gofarm.Bean.Bean;
 import com.elriza.gofarm.Bean.FootAllBean;
 import com.elriza.gofarm.Bean.FootBean;
 import com.elriza.gofarm.R;
-import com.elriza.gofarm.http.HttpRequest;
+import com.youth.xframe.myokhttp.HttpRequest;
 import com.elriza.gofarm.utils.DateUtils;
 import com.elriza.gofarm.view.DividerItemDecoration;
 import com.tencent.mm.opensdk.utils.Log;

@@ -1,0 +1,42 @@
+package com.elriza.gofarm.Activity.Merchant;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.elriza.gofarm.Activity.Home.BaseActivity;
+import com.elriza.gofarm.R;
+import com.youth.xframe.utils.XImageLoader;
+
+/**
+ * The merchant's payment QR code, with its head image; both come as extras from
+ * MerchantCenterActivity.
+ */
+public class MerchantGetCodeActivity extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.iv_img)
+    ImageView ivImg;
+    @BindView(R.id.iv_code)
+    ImageView ivCode;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_merchant_getcode;
+    }
+
+    @Override
+    public void initView() {
+        tvTitle.setText("收款码");
+        XImageLoader.loadRoundView(mActivity, getIntent().getStringExtra("headImg"), ivImg);
+        XImageLoader.load(mActivity, getIntent().getStringExtra("merchantQRCode"), ivCode);
+    }
+
+    @OnClick(R.id.iv_back)
+    public void OnClick(View v) {
+        finish();
+    }
+}

@@ -1,0 +1,4 @@
+package com.elriza.gofarm.Bean;
+
+public class HavaCommentBean {
+}

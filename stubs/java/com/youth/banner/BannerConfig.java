@@ -1,0 +1,7 @@
+// Replacement for the banner library: banner style constants.
+package com.youth.banner;
+
+public class BannerConfig {
+    public static final int NOT_INDICATOR = 0;
+    public static final int CIRCLE_INDICATOR = 1;
+}

@@ -1,0 +1,11 @@
+// Replaces XFrame's T: short toasts.
+package com.youth.xframe.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class T {
+    public static void showShort(Context context, CharSequence message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}
