@@ -40,6 +40,16 @@ public class StubServer {
     public StubServer() {
         store.load("base.json");
         BaseApi.register(this);
+        AccountApi.register(this);
+        HomeApi.register(this);
+        RuralApi.register(this);
+        GoodsApi.register(this);
+        TourOrderApi.register(this);
+        MerchantApi.register(this);
+        MyApi.register(this);
+        ProduceApi.register(this);
+        CommentApi.register(this);
+        SocialApi.register(this);
     }
 
     /** Registers an endpoint by its path without the "?json" suffix, e.g. "/userapp/theme/getThemePack". */

@@ -1,0 +1,7 @@
+package stubserver;
+
+/** Endpoints for the user's hub, profile, addresses and feedback. */
+class MyApi {
+    static void register(StubServer s) {
+    }
+}
