@@ -34,6 +34,8 @@ public class StubServer {
 
     public final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Uploaded files by name, served back under <base>/upload/<name>. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private HttpServer http;
     private final AtomicInteger handled = new AtomicInteger();
 
@@ -79,6 +81,15 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().replaceAll(".*/upload/", "");
+        byte[] file = uploads.get(name);
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         JsonObject reply;
         try {
             reply = dispatch(ex);
@@ -119,6 +130,9 @@ public class StubServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             Multipart.parse(body, type, fields, req.files);
+            for (Multipart.Part part : req.files) {
+                uploads.put(part.fileName, part.data);
+            }
             String mb = fields.get("messageBody");
             if (mb != null && !mb.trim().startsWith("{")) {
                 fields.put("messageBody", URLDecoder.decode(mb, "UTF-8"));

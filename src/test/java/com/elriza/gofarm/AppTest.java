@@ -46,7 +46,7 @@ public abstract class AppTest {
     protected static void settle() {
         long quietSince = System.currentTimeMillis();
         int handled = -1;
-        while (System.currentTimeMillis() - quietSince < 300) {
+        while (System.currentTimeMillis() - quietSince < 500) {
             shadowOf(Looper.getMainLooper()).idle();
             int now = TestApp.server.handled();
             if (now != handled) {

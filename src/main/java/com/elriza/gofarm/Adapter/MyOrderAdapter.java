@@ -242,7 +242,7 @@ public class MyOrderAdapter extends CommonAdapter<orderListBean> {
                         intent.putExtra("orderNum", bean.getOrderNum());
                         intent.putExtra("bussinessType", "1");
                         intent.putExtra("bussinessId", bean.getGoodsId());
-                        intent.putExtra("goodsType", bean.getGoodsStatus());
+                        intent.putExtra("goodsType", bean.getGoodsType());
                         intent.setClass(mContext, EvaluateSubmitActivity.class);
                         // Request code 100 is used for every activity this adapter starts for a
                         // result, so MyOrderActivity cannot tell them apart by code.

@@ -86,6 +86,7 @@ public class CmMaidanFragment extends MvpFragment<MainPresenter> implements Main
         recycleView.setLayoutManager(new LinearLayoutManager(mActivity));
         recycleView.addItemDecoration(new DividerItemLineDecoration(mActivity, LinearLayoutManager.VERTICAL));
         recycleView.setAdapter(adapter);
+        initNet();
     }
 
     @Override

@@ -82,6 +82,7 @@ public class CmThemeFragment extends MvpFragment<MainPresenter> implements MainV
         recycleView.addItemDecoration(new DividerItemLineDecoration(mActivity, LinearLayoutManager.VERTICAL));
         adapter = new CommentAdapter(mActivity, R.layout.item_special_comment, list);
         recycleView.setAdapter(adapter);
+        initNet();
     }
 
     @Override

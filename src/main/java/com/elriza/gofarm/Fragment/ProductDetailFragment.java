@@ -92,10 +92,9 @@ public class ProductDetailFragment extends MvpFragment<MainPresenter> implements
 
     @Override
     public void initNet() {
-        // Builds the parameters but sends no request, so getDataSuccess is reached only if another
-        // caller triggers one.
         Map<String, String> map = new HashMap<>();
         map.put("goodsId", goodsId);
+        mvpPresenter.get("/userapp/goodsInfo/getGoodsInfoImageAndTextDetails?json", map);
     }
 
     @Override

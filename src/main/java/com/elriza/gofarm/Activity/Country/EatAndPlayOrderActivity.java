@@ -201,6 +201,7 @@ public class EatAndPlayOrderActivity extends MvpActivity<MainPresenter> implemen
         }
         Gold = orderAmount > 1000 ? 50 : (int) orderAmount / 20;
         Log.e("Gold", "" + Gold);
+        setGold();
         setTotal();
     }
 

@@ -221,11 +221,13 @@ public class LoginActivity extends MvpActivity<MainPresenter> implements MainVie
             if (resultCode == 101){
                 account = data.getStringExtra("account");
                 md5Password = data.getStringExtra("password");
+                initNet(true);
             }else if(resultCode == 102){
                 finishLogin();
             }else if(resultCode == 103){
                 account = data.getStringExtra("account");
                 md5Password = data.getStringExtra("password");
+                initNet(true);
             }
         }
     }

@@ -151,6 +151,7 @@ public class MerchantMessageServeActivity extends MvpActivity<MainPresenter> imp
                    list.clear();
                }
                list.addAll(lists);
+               adapter.notifyDataSetChanged();
                if(list.size()==0){
                    xloadingView.showEmpty("暂无消息");
                }else{

@@ -339,9 +339,9 @@ public class AddressActivity extends BaseActivity implements OnRefreshListener, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any return from the edit screen reloads the current page value; if more pages were
-        // loaded, page 0 is not fetched again.
+        // Any return from the edit screen reloads the list from page 0.
         if (requestCode == 100) {
+            page = 0;
             initNet();
         }
     }

@@ -128,6 +128,7 @@ public class MessageActiveActivity extends MvpActivity<MainPresenter> implements
                 } else {
                     xloadingView.showContent();
                 }
+                adapter.notifyDataSetChanged();
                 break;
             case 2:
                 list.remove(mPosition);
@@ -169,7 +170,7 @@ public class MessageActiveActivity extends MvpActivity<MainPresenter> implements
     protected void delete(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
-        mvpPresenter.post("/userAppMessage/deleteMessage?json", map, 2);
+        mvpPresenter.post("/merchantAppMessage/deleteMessage?json", map, 2);
     }
 
     @Override

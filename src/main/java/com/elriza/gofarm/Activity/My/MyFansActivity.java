@@ -125,9 +125,9 @@ public class MyFansActivity extends MvpActivity<MainPresenter> implements MainVi
         rv1.addItemDecoration(new DividerItemLineDecoration(this, 1));
         rv1.setAdapter(adapter1 = new CommonAdapter<FollowBean>(this, R.layout.item_follow, mData1) {
             @Override
-            protected void convert(ViewHolder holder, final FollowBean bean, int position) {
-                // mPosition holds the position most recently bound here. The follow-result handler
-                // reads it as the row index.
+            protected void convert(ViewHolder holder, final FollowBean bean, final int position) {
+                // mPosition holds the position most recently bound here, and the tapped row once
+                // "关注" is tapped. The follow-result handler reads it as the row index.
                 mPosition = position;
                 XImageLoader.loadRoundView(mContext, bean.getHeadImg(), holder.<ImageView>getView(R.id.iv_img));
                 holder.setText(R.id.tv_name, bean.getNick())
@@ -150,6 +150,7 @@ public class MyFansActivity extends MvpActivity<MainPresenter> implements MainVi
                 holder.setOnClickListener(R.id.tv_follow, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        mPosition = position;
                         updateFollow("1", bean.getUserId());
                     }
                 });

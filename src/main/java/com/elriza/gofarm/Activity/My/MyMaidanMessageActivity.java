@@ -193,7 +193,7 @@ public class MyMaidanMessageActivity extends MvpActivity<MainPresenter> implemen
     protected void delete(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
-        mvpPresenter.post("/merchantAppMessage/deleteMessage?json", map, 2);
+        mvpPresenter.post("/userAppMessage/deleteMessage?json", map, 2);
     }
 
     @Override

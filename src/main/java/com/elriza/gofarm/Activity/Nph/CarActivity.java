@@ -224,10 +224,12 @@ public class CarActivity extends MvpActivity<MainPresenter> implements MainView,
             @Override
             public void onClick(View view) {
 
-                // Only the merchant-level flags follow the pay-all box; item flags are left as
-                // they are.
+                // The merchant flags and all their items follow the pay-all box.
                 for (int i = 0; i < lists.size(); i++) {
                     lists.get(i).setCheck(cbPay.isChecked());
+                    for (CarItemBean item : lists.get(i).getList()) {
+                        item.setCheck(cbPay.isChecked());
+                    }
                 }
                 myAdapter.notifyDataSetChanged();
                 updateSuspensionBar();

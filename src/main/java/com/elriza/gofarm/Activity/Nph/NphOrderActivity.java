@@ -304,7 +304,7 @@ public class NphOrderActivity extends MvpActivity<MainPresenter> implements Main
     }
 
     /**
-     * Builds the request parameters for the current tab and page.
+     * Loads the current tab and page.
      */
     @Override
     public void initNet() {
@@ -312,6 +312,7 @@ public class NphOrderActivity extends MvpActivity<MainPresenter> implements Main
         map.put("page", page + "");
         map.put("userId", userId);
         map.put("payStatus", statu + "");
+        mvpPresenter.get("/userapp/orderAgricultural/info?json", map, 1);
     }
 
     /**
@@ -375,7 +376,7 @@ public class NphOrderActivity extends MvpActivity<MainPresenter> implements Main
                 finish();
                 break;
             case 3:
-                // Cancel and delete both drop the row saved in mPosition. Positions after it are
+                // Cancel, delete and confirm drop the row saved in mPosition. Positions after it are
                 // rebound so their stored positions stay correct. Nothing past the end needs
                 // rebinding.
                 myList.remove(mPosition);
@@ -385,6 +386,7 @@ public class NphOrderActivity extends MvpActivity<MainPresenter> implements Main
                 }
                 break;
             case 4:
+            case 5:
                 myList.remove(mPosition);
                 adpter.notifyItemRemoved(mPosition);
                 if (mPosition != myList.size()) {
@@ -432,6 +434,8 @@ public class NphOrderActivity extends MvpActivity<MainPresenter> implements Main
 
     @Override
     public void ok(int positon, NphOrderDetailBean dataBean) {// 确认收货
+        mPosition = positon;
+        orderOk(dataBean.getOrderNum());
     }
 
     @Override

@@ -165,9 +165,13 @@ public class NphOrderDetailActivity extends MvpActivity<MainPresenter> implement
                 break;
             case R.id.tv1:
                 // Reads bean without a null check. A tap before the detail response arrives
-                // throws. Only statuses 3 and 4 ("buy again") react, by copying the products into
-                // the cart.
+                // throws. Statuses 1 and 2 confirm receipt; 3 and 4 ("buy again") copy the
+                // products into the cart.
                 switch (bean.getPayStatus()) {
+                    case 1:
+                    case 2:
+                        orderOk(orderNum);
+                        break;
                     case 3:
                     case 4:
                         updateList(bean.getOrderAgriculturalInfoList());

@@ -252,7 +252,7 @@ public class NphOrderWriteActivity extends MvpActivity<MainPresenter> implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            if (resultCode == 100 && data != null) {
+            if (resultCode == 100 && data != null && data.hasExtra("addressBean")) {
                 addressBean = (AddressBean) data.getSerializableExtra("addressBean");
                 setAddress();
             } else if(resultCode == 101 && data != null) {
@@ -379,6 +379,7 @@ public class NphOrderWriteActivity extends MvpActivity<MainPresenter> implements
 
     @Override
     public void getDataFail(String rspInfo, int type) {
+        tvSubmit.setEnabled(true);
 
     }
 
