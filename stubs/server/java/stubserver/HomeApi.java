@@ -99,7 +99,7 @@ class HomeApi {
 
     /** The app counts pages from 0. */
     static List<JsonObject> page(List<JsonObject> rows, Req req, int size) {
-        int from = Math.min(rows.size(), Math.max(0, req.num("page", 0)) * size);
+        int from = Math.min(rows.size(), req.num("page", 0) * size);
         return rows.subList(from, Math.min(rows.size(), from + size));
     }
 

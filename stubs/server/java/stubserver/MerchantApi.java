@@ -123,8 +123,9 @@ class MerchantApi {
                 ? db.where("merchantMessages", r -> Store.str(r, "userId").equals(req.userId()) && Store.str(r, "messageType").equals(req.str("messageType")))
                 : messages(db, req.str("merchantId"), req.str("messageType")), req));
         s.route(M + "deleteMessage", req -> db.delete("merchantMessages", req.str("id")) ? Store.ok() : Store.fail("400", "消息不存在"));
+        // type "2" is a user's pay message (MyMaidanMessageActivity), kept with the user messages
         s.route(M + "updateMessageType", req -> {
-            JsonObject m = db.byId("merchantMessages", req.str("id"));
+            JsonObject m = db.byId(req.str("type").equals("2") ? "messages" : "merchantMessages", req.str("id"));
             if (m == null) {
                 return Store.fail("400", "消息不存在");
             }

@@ -11,7 +11,8 @@ import stubserver.StubServer;
 
 /**
  * The app as a test runs it: before MyApplication restores its settings, the "url" and "sing"
- * settings (what NetActivity writes) point at a fresh backend replacement, one per test. The
+ * settings (what NetActivity writes) point at a fresh backend replacement, one per test, and no
+ * city picked in an earlier test is left in Constant. The
  * presenter's requests run at once on the calling thread (their replies still reach the screen
  * through the main looper), so a test does not race them.
  */
@@ -28,6 +29,7 @@ public class TestApp extends MyApplication {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        Constant.City = Constant.CityCode = "";
         getSharedPreferences("xframe_preferences", Context.MODE_PRIVATE).edit()
                 .putString("url", server.baseUrl()).putString("sing", StubServer.SIGN_KEY).commit();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());

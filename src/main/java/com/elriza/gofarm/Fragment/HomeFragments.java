@@ -287,6 +287,7 @@ public class HomeFragments extends MvpFragment<MainPresenter> implements MainVie
                     tvCity.setText(city);
                     Constant.City = city;
                     Constant.CityCode = data.getStringExtra("cityCode");
+                    page = 0;
                     initNet();
                     getCityInfo();
                     // Other screens listening on EventBus for this string refresh themselves after
