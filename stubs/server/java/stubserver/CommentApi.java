@@ -20,7 +20,7 @@ class CommentApi {
             List<JsonObject> cs = newest(db.where("comments", c -> type.equals(str(c, "bussinessType"))
                     && id.equals(str(c, "bussinessId")) && str(c, "beCommentId").isEmpty()));
             JsonObject o = Store.ok();
-            o.add("commentList", views(db, part(cs, req, 10), req.userId()));
+            o.add("commentList", views(db, Store.page(cs, req.page(), 10), req.userId()));
             return o;
         });
         s.route("/userAppComment/getCommentDetail", req -> {
@@ -35,7 +35,7 @@ class CommentApi {
         s.route("/userAppComment/getCommentInfo", req -> {
             String top = req.str("topLeverCommentId");
             JsonObject o = Store.ok();
-            o.add("commentInfoList", views(db, part(db.where("comments", c -> top.equals(str(c, "topLeverCommentId")) && !str(c, "beCommentId").isEmpty()), req, 10), req.userId()));
+            o.add("commentInfoList", views(db, Store.page(db.where("comments", c -> top.equals(str(c, "topLeverCommentId")) && !str(c, "beCommentId").isEmpty()), req.page(), 10), req.userId()));
             return o;
         });
         s.route("/userAppMyInformation/addComment", req -> {
@@ -123,11 +123,11 @@ class CommentApi {
             List<JsonObject> os = db.where("tourOrders", r -> req.userId().equals(str(r, "userId")) && "6".equals(str(r, "orderState")) && "0".equals(str(r, "commentState")));
             os.sort(Comparator.comparing((JsonObject r) -> str(r, "createTime")).reversed());
             JsonObject o = Store.ok();
-            o.add("orderCommentList", Store.array(part(os, req, 10)));
+            o.add("orderCommentList", Store.array(Store.page(os, req.page(), 10)));
             return o;
         });
         s.route("/userAppMyInformation/findMyComment", req -> {
-            JsonArray list = views(db, part(mine(db, req, c -> true), req, 10), req.userId());
+            JsonArray list = views(db, Store.page(mine(db, req, c -> true), req.page(), 10), req.userId());
             for (int i = 0; i < list.size(); i++) {
                 JsonObject c = list.get(i).getAsJsonObject(), order = db.first("tourOrders", "orderNum", str(c, "orderNum"));
                 JsonObject theme = "2".equals(str(c, "bussinessType")) ? db.byId("themes", str(c, "bussinessId")) : null;
@@ -147,7 +147,7 @@ class CommentApi {
         });
         s.route("/userAppComment/getMyMerchantCommentList", req -> {
             JsonArray list = new JsonArray();
-            for (JsonObject c : part(mine(db, req, CommentApi::ofMerchant), req, 20)) {
+            for (JsonObject c : Store.page(mine(db, req, CommentApi::ofMerchant), req.page(), 20)) {
                 JsonObject u = db.byId("users", str(c, "userId")), o = new JsonObject();
                 String mid = str(c, "merchantId").isEmpty() ? str(db.byId("goods", str(c, "bussinessId")), "merchantId") : str(c, "merchantId");
                 JsonObject m = db.first("merchants", "merchantId", mid);
@@ -165,7 +165,7 @@ class CommentApi {
             return myReply(db, req, "merchantCommentList", list);
         });
         s.route("/userAppComment/getMyThemeCommentList", req ->
-                myReply(db, req, "themeCommentList", views(db, part(mine(db, req, CommentApi::ofTheme), req, 20), req.userId())));
+                myReply(db, req, "themeCommentList", views(db, Store.page(mine(db, req, CommentApi::ofTheme), req.page(), 20), req.userId())));
     }
 
     /** "0" (and absence) mean none in the app's comment params. */
@@ -220,9 +220,4 @@ class CommentApi {
         return o;
     }
 
-    /** The page asked for; the app counts pages from 0. */
-    private static List<JsonObject> part(List<JsonObject> rows, Req req, int size) {
-        int from = Math.min(rows.size(), Math.max(0, req.num("page", 0)) * size);
-        return rows.subList(from, Math.min(rows.size(), from + size));
-    }
 }

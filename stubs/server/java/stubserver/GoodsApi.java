@@ -23,7 +23,7 @@ class GoodsApi {
                 return Store.fail("400", "景点不存在");
             }
             JsonArray list = new JsonArray();
-            for (JsonObject m : part(db.where("merchants", "attractionsId", str(a, "attractionsId")), req, 20)) {
+            for (JsonObject m : Store.page(db.where("merchants", "attractionsId", str(a, "attractionsId")), req.page(), 20)) {
                 list.add(merchant(db, m, req));
             }
             JsonObject o = Store.ok();
@@ -37,7 +37,7 @@ class GoodsApi {
         s.route("/userAppMerchant/getMerchantInfo", req -> merchantReply(db, req, "myInformation"));
         s.route("/userAppMerchant/getMerchantCommentList", req -> {
             JsonArray list = new JsonArray();
-            for (JsonObject c : part(merchantComments(db, req.str("merchantId")), req, 20)) {
+            for (JsonObject c : Store.page(merchantComments(db, req.str("merchantId")), req.page(), 20)) {
                 JsonObject u = db.byId("users", str(c, "userId"));
                 JsonObject o = new JsonObject();
                 o.addProperty("commentId", str(c, "id"));
@@ -54,12 +54,12 @@ class GoodsApi {
         });
         s.route("/userAppMerchant/getMerchantInfoGoods", req -> {
             JsonObject o = Store.ok();
-            o.add("productList", Store.array(part(onSale(db, "merchantId", req.str("merchantId")), req, 10)));
+            o.add("productList", Store.array(Store.page(onSale(db, "merchantId", req.str("merchantId")), req.page(), 10)));
             return o;
         });
         s.route("/userAppMerchant/getMerchantInfoComment", req -> {
             JsonObject o = Store.ok();
-            o.add("commentList", comments(db, part(merchantComments(db, req.str("merchantId")), req, 10), req.userId()));
+            o.add("commentList", comments(db, Store.page(merchantComments(db, req.str("merchantId")), req.page(), 10), req.userId()));
             return o;
         });
         s.route("/userAppMyInformation/updateFollowState", req -> {
@@ -135,14 +135,14 @@ class GoodsApi {
             }
             JsonObject o = Store.ok();
             o.add("goodsInfoEvaluateStatistics", st);
-            o.add("goodsInfoEvaluateList", comments(db, part(cs, req, 10), req.userId()));
+            o.add("goodsInfoEvaluateList", comments(db, Store.page(cs, req.page(), 10), req.userId()));
             return o;
         });
         s.route("/userapp/goodsInfo/getGoodsInfoRelationTheme", req -> {
             String merchantId = str(db.byId("goods", req.str("goodsId")), "merchantId");
             JsonObject o = Store.ok();
-            o.add("goodsInfoRelationTheme", Store.array(part(db.where("themes", t ->
-                    t.getAsJsonArray("merchantIds").toString().contains("\"" + merchantId + "\"")), req, 10)));
+            o.add("goodsInfoRelationTheme", Store.array(Store.page(db.where("themes", t ->
+                    t.getAsJsonArray("merchantIds").toString().contains("\"" + merchantId + "\"")), req.page(), 10)));
             return o;
         });
         s.route("/userAppMyInformation/addCollect", req -> {
@@ -264,11 +264,6 @@ class GoodsApi {
         return out;
     }
 
-    /** The page asked for; these screens count pages from 0. */
-    private static List<JsonObject> part(List<JsonObject> rows, Req req, int size) {
-        int from = Math.min(rows.size(), Math.max(0, req.num("page", 0)) * size);
-        return rows.subList(from, Math.min(rows.size(), from + size));
-    }
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

@@ -63,7 +63,7 @@ class HomeApi {
                     List<JsonObject> rows = db.where(k[1], r -> (Store.str(r, k[2]) + " " + Store.str(r, k[3])).contains(text)
                             && (!k[1].equals("goods") || "2".equals(Store.str(r, "goodsStatus"))));
                     JsonObject o = Store.ok();
-                    o.add("homeRuralSearchList", Store.array(page(rows, req, 20)));
+                    o.add("homeRuralSearchList", Store.array(Store.page(rows, req.page(), 20)));
                     return o;
                 }
             }
@@ -82,7 +82,7 @@ class HomeApi {
             }
             goods.sort(Comparator.comparingDouble(g -> Store.num(g, "distance")));
             JsonObject o = Store.ok();
-            o.add("farmTypeGoodsList", Store.array(page(goods, req, 10)));
+            o.add("farmTypeGoodsList", Store.array(Store.page(goods, req.page(), 10)));
             return o;
         });
     }
@@ -92,16 +92,11 @@ class HomeApi {
         String area = req.head("cityCode");
         List<JsonObject> goods = db.where("goods", g -> area.equals(Store.str(g, "areaId")) && "2".equals(Store.str(g, "goodsStatus")));
         goods.sort(Comparator.comparingDouble(g -> -Store.num(g, "browseCount")));
-        JsonArray list = Store.array(page(goods, req, 10));
+        JsonArray list = Store.array(Store.page(goods, req.page(), 10));
         list.forEach(g -> g.getAsJsonObject().addProperty("browseNum", Store.str(g.getAsJsonObject(), "browseCount")));
         return list;
     }
 
-    /** The app counts pages from 0. */
-    static List<JsonObject> page(List<JsonObject> rows, Req req, int size) {
-        int from = Math.min(rows.size(), req.num("page", 0) * size);
-        return rows.subList(from, Math.min(rows.size(), from + size));
-    }
 
     static double metres(double lat1, double lng1, double lat2, double lng2) {
         double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2)

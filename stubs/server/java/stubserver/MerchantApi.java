@@ -183,8 +183,7 @@ class MerchantApi {
     /** Newest first, page 0, 1... of 20 rows (the screens take a shorter page as the last). */
     private static JsonObject list(String key, List<JsonObject> rows, Req req) {
         rows.sort((a, b) -> key(b).compareTo(key(a)));
-        int from = Math.max(0, req.num("page", 0)) * 20;
-        JsonArray page = Store.array(rows.subList(Math.min(from, rows.size()), Math.min(from + 20, rows.size())));
+        JsonArray page = Store.array(Store.page(rows, req.page(), 20));
         JsonObject o = Store.ok();
         o.add(key, page);
         return o;

@@ -103,7 +103,7 @@ class MyApi {
                 return d != 0 ? d : Integer.parseInt(Store.str(b, "id")) - Integer.parseInt(Store.str(a, "id"));
             });
             JsonObject o = Store.ok();
-            o.add("addressList", Store.page(rows, req.num("page", 0) + 1));
+            o.add("addressList", Store.page(rows, req.page()));
             return o;
         });
         s.route(A + "addUserAppAddess", req -> {

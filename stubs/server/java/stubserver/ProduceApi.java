@@ -35,7 +35,7 @@ class ProduceApi {
         s.route("/userapp/agricultural/farmtype/getFarmTypeProductList", req -> {
             String type = req.str("productTypeId");
             JsonObject o = Store.ok();
-            o.add("productList", Store.page(db.where("products", p -> type.isEmpty() || type.equals(Store.str(p, "farmTypeId"))), page(req)));
+            o.add("productList", Store.page(db.where("products", p -> type.isEmpty() || type.equals(Store.str(p, "farmTypeId"))), req.page()));
             return o;
         });
         s.route("/userapp/agricultural/product/agriculturalProductInfo", req -> {
@@ -63,7 +63,7 @@ class ProduceApi {
                 stats.addProperty(keys[i], String.valueOf(comments(db, id, i == 0 ? "" : "" + i).size()));
             }
             JsonObject o = Store.ok();
-            o.add("productInfoEvaluateList", Store.page(comments(db, id, req.str("levelName")), page(req)));
+            o.add("productInfoEvaluateList", Store.page(comments(db, id, req.str("levelName")), req.page()));
             o.add("productInfoEvaluateStatistics", stats);
             return o;
         });
@@ -82,7 +82,7 @@ class ProduceApi {
         });
         s.route("/app/shopping/shoppingCart/getShoppingCartByUserId", req -> {
             JsonArray items = new JsonArray();
-            for (JsonElement e : Store.page(db.where("carts", "userId", req.userId()), page(req))) {
+            for (JsonElement e : Store.page(db.where("carts", "userId", req.userId()), req.page())) {
                 JsonObject c = e.getAsJsonObject();
                 JsonObject p = db.first("products", "productId", Store.str(c, "productId"));
                 JsonObject item = new JsonObject();
@@ -185,7 +185,7 @@ class ProduceApi {
                     && Store.str(o, "payStatus").equals(req.str("payStatus")) && Store.num(o, "deleteFlag") == 0);
             Collections.reverse(rows);
             JsonObject r = Store.ok();
-            r.add("data", Store.page(rows, page(req)));
+            r.add("data", Store.page(rows, req.page()));
             return r;
         });
         s.route("/userapp/orderAgricultural/detailInfo", req -> {
@@ -229,10 +229,6 @@ class ProduceApi {
         return Math.round(v * 100) / 100.0;
     }
 
-    /** The app counts pages from 0. */
-    static int page(Req req) {
-        return req.num("page", 0) + 1;
-    }
 
     static JsonObject merchant(Store db, String id) {
         JsonObject m = db.first("merchants", "merchantId", id);

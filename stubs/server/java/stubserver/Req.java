@@ -50,8 +50,8 @@ public class Req {
         return id.isEmpty() ? head("userId") : id;
     }
 
-    /** The 1-based page asked for, 1 when absent. */
+    /** The page asked for; the app counts pages from 0. */
     public int page() {
-        return Math.max(1, num("page", 1));
+        return Math.max(0, num("page", 0));
     }
 }

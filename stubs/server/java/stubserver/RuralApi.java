@@ -17,7 +17,7 @@ class RuralApi {
             JsonObject o = Store.ok();
             o.add("homeFarmTypeList", Store.array(db.table("farmTypes")));
             o.add("homeRuralHotGoodsList", Store.array(top(goods(req, null), "browseCount", 4)));
-            o.add("homeRuralThemeList", Store.page(themes(req), 1));
+            o.add("homeRuralThemeList", Store.page(themes(req), 0));
             return o;
         });
         s.route("/userAppHome/getHomeFarmTypeList", req -> {
@@ -27,12 +27,12 @@ class RuralApi {
         });
         s.route("/userAppHome/getHomeRuralThemeList", req -> {
             JsonObject o = Store.ok();
-            o.add("homeRuralThemeList", Store.page(themes(req), page(req)));
+            o.add("homeRuralThemeList", Store.page(themes(req), req.page()));
             return o;
         });
         s.route("/userAppHome/getFarmTypeGoodsList", req -> {
             JsonObject o = Store.ok();
-            o.add("farmTypeGoodsList", Store.page(top(goods(req, req.str("typeId")), "browseCount", Integer.MAX_VALUE), page(req)));
+            o.add("farmTypeGoodsList", Store.page(top(goods(req, req.str("typeId")), "browseCount", Integer.MAX_VALUE), req.page()));
             return o;
         });
         s.route("/userAppHome/getHomeRuralHotGoodsList", req -> {
@@ -45,7 +45,7 @@ class RuralApi {
                     : Comparator.comparingDouble(g -> -Store.num(g, "browseCount"));
             rows.sort(sort.equals("4") ? by.reversed() : by);
             JsonObject o = Store.ok();
-            o.add("homeRuralHotGoodsList", Store.page(rows, page(req)));
+            o.add("homeRuralHotGoodsList", Store.page(rows, req.page()));
             return o;
         });
         s.route("/userapp/theme/getThemeTypeList", req -> {
@@ -58,7 +58,7 @@ class RuralApi {
             List<JsonObject> rows = themes(req);
             rows.removeIf(t -> !type.isEmpty() && !type.equals(Store.str(t, "themeTypeId")));
             JsonObject o = Store.ok();
-            o.add("themeList", Store.page(rows, page(req)));
+            o.add("themeList", Store.page(rows, req.page()));
             return o;
         });
         s.route("/userapp/theme/themeInfo", req -> {
@@ -95,10 +95,6 @@ class RuralApi {
         });
     }
 
-    /** The app counts pages from 0. */
-    private static int page(Req req) {
-        return req.num("page", 0) + 1;
-    }
 
     private static List<JsonObject> top(List<JsonObject> rows, String field, int n) {
         rows.sort(Comparator.comparingDouble(r -> -Store.num(r, field)));

@@ -19,7 +19,7 @@ class SocialApi {
         // messageType 1 service, 3 system; each row goes out with its linkType as the messageType the screen opens by
         s.route(M + "getMessageList", req -> {
             JsonArray list = new JsonArray();
-            for (JsonObject m : part(messages(db, req, req.str("messageType")), req, 10)) {
+            for (JsonObject m : Store.page(messages(db, req, req.str("messageType")), req.page(), 10)) {
                 JsonObject o = m.deepCopy();
                 o.addProperty("messageType", str(m, "linkType"));
                 list.add(o);
@@ -30,7 +30,7 @@ class SocialApi {
         });
         s.route(M + "getUserCheckMessageList", req -> {
             JsonObject o = Store.ok();
-            o.add("messageList", Store.array(part(messages(db, req, "4"), req, 20)));
+            o.add("messageList", Store.array(Store.page(messages(db, req, "4"), req.page(), 20)));
             return o;
         });
         s.route(M + "updateMessageReaderState", req -> {
@@ -46,7 +46,7 @@ class SocialApi {
         s.route(P + "findFollowUser", req -> {
             String uid = req.userId();
             JsonArray list = new JsonArray();
-            for (JsonObject f : part(follows(db, uid, req.str("followType")), req, 10)) {
+            for (JsonObject f : Store.page(follows(db, uid, req.str("followType")), req.page(), 10)) {
                 String id = str(f, "followId");
                 if ("1".equals(str(f, "followType"))) {
                     list.add(person(db, id));
@@ -70,7 +70,7 @@ class SocialApi {
             String uid = req.userId();
             List<JsonObject> fans = fans(db, uid), friends = friends(db, uid);
             JsonArray list = new JsonArray();
-            for (JsonObject f : part("1".equals(req.str("type")) ? friends : fans, req, 10)) {
+            for (JsonObject f : Store.page("1".equals(req.str("type")) ? friends : fans, req.page(), 10)) {
                 list.add(person(db, str(f, "userId")));
             }
             JsonObject o = Store.ok();
@@ -102,7 +102,7 @@ class SocialApi {
         s.route(P + "findCollectList", req -> {
             String type = req.str("type");
             JsonArray list = new JsonArray();
-            for (JsonObject c : part(collects(db, req, type), req, 10)) {
+            for (JsonObject c : Store.page(collects(db, req, type), req.page(), 10)) {
                 String id = str(c, "bussinessId");
                 JsonObject row = "1".equals(type) ? db.first("goods", "goodsId", id) : db.first("themes", "themeId", id);
                 if (row != null) {
@@ -125,15 +125,15 @@ class SocialApi {
                 return Store.fail("400", "商品不存在");
             }
             JsonObject o = Store.ok();
-            o.add("conform", Store.array(part(db.where("goods", r -> r != g && "2".equals(str(r, "goodsStatus"))
-                    && str(g, "goodsType").equals(str(r, "goodsType"))), req, 10)));
+            o.add("conform", Store.array(Store.page(db.where("goods", r -> r != g && "2".equals(str(r, "goodsStatus"))
+                    && str(g, "goodsType").equals(str(r, "goodsType"))), req.page(), 10)));
             return o;
         });
         s.route(B + "getUserBrowseDetail", req -> {
             List<JsonObject> fs = db.where("footprints", "userId", req.userId());
             fs.sort(Comparator.comparing((JsonObject f) -> str(f, "browseTime")).thenComparing(f -> Store.num(f, "id")).reversed());
             JsonArray list = new JsonArray();
-            for (JsonObject f : part(fs, req, 10)) {
+            for (JsonObject f : Store.page(fs, req.page(), 10)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("browseId", str(f, "id"));
                 o.addProperty("createTime", str(f, "browseTime"));
@@ -195,9 +195,4 @@ class SocialApi {
         return rows;
     }
 
-    /** The page asked for; these screens count pages from 0. */
-    private static List<JsonObject> part(List<JsonObject> rows, Req req, int size) {
-        int from = Math.min(rows.size(), Math.max(0, req.num("page", 0)) * size);
-        return rows.subList(from, Math.min(rows.size(), from + size));
-    }
 }

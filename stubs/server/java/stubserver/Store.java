@@ -97,13 +97,15 @@ public class Store {
         }
     }
 
-    /** Page n (1-based) of the rows, PAGE_SIZE a page, as copies. */
+    /** Page n of the rows, counted from 0 as the app counts, size rows a page. */
+    public static List<JsonObject> page(List<JsonObject> rows, int page, int size) {
+        int from = Math.min(rows.size(), page * size);
+        return rows.subList(from, Math.min(rows.size(), from + size));
+    }
+
+    /** Page n (from 0) of the rows, PAGE_SIZE a page, as copies. */
     public static JsonArray page(List<JsonObject> rows, int page) {
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) {
-            out.add(rows.get(i).deepCopy());
-        }
-        return out;
+        return array(page(rows, page, PAGE_SIZE));
     }
 
     public static JsonArray array(List<JsonObject> rows) {

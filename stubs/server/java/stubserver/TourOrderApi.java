@@ -25,7 +25,7 @@ class TourOrderApi {
             List<JsonObject> rows = db.where("passengers", "userId", req.userId());
             rows.sort((a, b) -> Store.str(a, "defaultType").compareTo(Store.str(b, "defaultType")));
             JsonObject o = Store.ok();
-            o.add("passengerList", Store.page(rows, req.num("page", 0) + 1));
+            o.add("passengerList", Store.page(rows, req.page()));
             return o;
         });
         s.route("/userAppMyInformation/addPassenger", req -> {
@@ -158,7 +158,7 @@ class TourOrderApi {
                 r.addProperty("goodsStatus", Store.str(db.byId("goods", Store.str(r, "goodsId")), "goodsStatus"));
             }
             JsonObject o = Store.ok();
-            o.add("orderList", Store.page(rows, req.num("page", 0) + 1));
+            o.add("orderList", Store.page(rows, req.page()));
             return o;
         });
         s.route("/userAppOrderInfo/getRuralTourOrderInfo", req -> {
