@@ -2,8 +2,6 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Random;
 
 /** Endpoints for sign-up, log-in, verification codes and passwords. */
@@ -25,7 +23,7 @@ class AccountApi {
             JsonObject code = new JsonObject();
             code.addProperty("account", account);
             code.addProperty("code", String.format("%06d", new Random().nextInt(1000000)));
-            code.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            code.addProperty("time", Store.now());
             db.insert("codes", code);
             JsonObject o = Store.ok();
             o.addProperty("verificationCode", Store.str(code, "code"));

@@ -3,9 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -17,8 +15,8 @@ class CommentApi {
         Store db = s.store;
         s.route("/userAppComment/getCommentList", req -> {
             String type = req.str("bussinessType"), id = req.str("bussinessId");
-            List<JsonObject> cs = newest(db.where("comments", c -> type.equals(str(c, "bussinessType"))
-                    && id.equals(str(c, "bussinessId")) && str(c, "beCommentId").isEmpty()));
+            List<JsonObject> cs = Store.newest(db.where("comments", c -> type.equals(str(c, "bussinessType"))
+                    && id.equals(str(c, "bussinessId")) && str(c, "beCommentId").isEmpty()), "commentTime");
             JsonObject o = Store.ok();
             o.add("commentList", views(db, Store.page(cs, req.page(), 10), req.userId()));
             return o;
@@ -66,7 +64,7 @@ class CommentApi {
             c.addProperty("bussinessId", parent == null ? req.str("bussinessId") : str(parent, "bussinessId"));
             c.addProperty("commentContent", text);
             c.addProperty("commentImages", imgs.toString());
-            c.addProperty("commentTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            c.addProperty("commentTime", Store.now());
             c.addProperty("level", level > 0 ? String.valueOf(level) : "");
             c.addProperty("commentLevel", level <= 0 ? "" : level == 5 ? "1" : level == 1 ? "3" : "2");
             c.addProperty("goodsTags", req.str("goodsTags"));
@@ -183,7 +181,7 @@ class CommentApi {
 
     /** The user's own comments (no replies) that pass the test, newest first. */
     private static List<JsonObject> mine(Store db, Req req, Predicate<JsonObject> test) {
-        return newest(db.where("comments", c -> req.userId().equals(str(c, "userId")) && str(c, "beCommentId").isEmpty() && test.test(c)));
+        return Store.newest(db.where("comments", c -> req.userId().equals(str(c, "userId")) && str(c, "beCommentId").isEmpty() && test.test(c)), "commentTime");
     }
 
     private static JsonObject myReply(Store db, Req req, String key, JsonArray list) {
@@ -196,10 +194,6 @@ class CommentApi {
         return o;
     }
 
-    private static List<JsonObject> newest(List<JsonObject> cs) {
-        cs.sort(Comparator.comparing((JsonObject c) -> str(c, "commentTime")).thenComparingLong(c -> Long.parseLong(str(c, "id"))).reversed());
-        return cs;
-    }
 
     private static JsonArray views(Store db, List<JsonObject> cs, String uid) {
         JsonArray out = new JsonArray();

@@ -3,8 +3,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 import static stubserver.Store.str;
@@ -71,7 +69,7 @@ class GoodsApi {
                 f.addProperty("userId", uid);
                 f.addProperty("followId", id);
                 f.addProperty("followType", type);
-                f.addProperty("createTime", now());
+                f.addProperty("createTime", Store.now());
                 db.insert("follows", f);
             }
             return Store.ok();
@@ -89,7 +87,7 @@ class GoodsApi {
                     JsonObject f = new JsonObject();
                     f.addProperty("userId", uid);
                     f.addProperty("goodsId", id);
-                    f.addProperty("browseTime", now());
+                    f.addProperty("browseTime", Store.now());
                     db.insert("footprints", f);
                 }
             }
@@ -155,7 +153,7 @@ class GoodsApi {
                 c.addProperty("userId", uid);
                 c.addProperty("bussinessId", id);
                 c.addProperty("type", type);
-                c.addProperty("createTime", now());
+                c.addProperty("createTime", Store.now());
                 db.insert("collects", c);
             }
             for (String[] t : COLLECTED) {
@@ -173,7 +171,7 @@ class GoodsApi {
             for (String k : new String[]{"userId", "bussinessType", "bussinessId"}) {
                 r.addProperty(k, req.str(k));
             }
-            r.addProperty("createTime", now());
+            r.addProperty("createTime", Store.now());
             db.insert("shareRecords", r);
             JsonObject theme = "2".equals(req.str("bussinessType")) ? db.first("themes", "themeId", req.str("bussinessId")) : null;
             if (theme != null) {
@@ -227,19 +225,15 @@ class GoodsApi {
 
     /** Reviews of a goods (bussinessType 1), replies left out, newest first. */
     private static List<JsonObject> goodsComments(Store db, String goodsId) {
-        return newest(db.where("comments", c -> "1".equals(str(c, "bussinessType")) && goodsId.equals(str(c, "bussinessId")) && str(c, "beCommentId").isEmpty()));
+        return Store.newest(db.where("comments", c -> "1".equals(str(c, "bussinessType")) && goodsId.equals(str(c, "bussinessId")) && str(c, "beCommentId").isEmpty()), "commentTime");
     }
 
     /** Reviews of the merchant's goods and of the merchant itself, newest first. */
     private static List<JsonObject> merchantComments(Store db, String merchantId) {
-        return newest(db.where("comments", c -> str(c, "beCommentId").isEmpty() && (merchantId.equals(str(c, "merchantId"))
-                || "1".equals(str(c, "bussinessType")) && merchantId.equals(str(db.byId("goods", str(c, "bussinessId")), "merchantId")))));
+        return Store.newest(db.where("comments", c -> str(c, "beCommentId").isEmpty() && (merchantId.equals(str(c, "merchantId"))
+                || "1".equals(str(c, "bussinessType")) && merchantId.equals(str(db.byId("goods", str(c, "bussinessId")), "merchantId")))), "commentTime");
     }
 
-    private static List<JsonObject> newest(List<JsonObject> cs) {
-        cs.sort((a, b) -> str(b, "commentTime").compareTo(str(a, "commentTime")));
-        return cs;
-    }
 
     /** levelName 1 好评, 2 中评, 3 差评 (the review's commentLevel), 4 有图. */
     private static boolean is(JsonObject c, String levelName) {
@@ -265,7 +259,4 @@ class GoodsApi {
     }
 
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

@@ -3,9 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 /** Endpoints for the home feed, cities and search. */
@@ -43,7 +41,7 @@ class HomeApi {
             JsonObject row = new JsonObject();
             row.addProperty("areaName", req.str("areaName").trim());
             row.addProperty("userId", req.userId());
-            row.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.addProperty("createTime", Store.now());
             db.insert("cityApplies", row);
             return Store.ok();
         });

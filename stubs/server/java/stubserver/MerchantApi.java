@@ -3,9 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Function;
 
@@ -55,9 +53,9 @@ class MerchantApi {
             r.addProperty("payAmount", money(amount - coins));
             r.addProperty("payType", req.str("payType"));
             r.addProperty("payState", "0");
-            r.addProperty("createTime", now());
+            r.addProperty("createTime", Store.now());
             db.insert("receivables", r);
-            r.addProperty("orderNum", "M" + now().replaceAll("\\D", "") + Store.str(r, "id"));
+            r.addProperty("orderNum", "M" + Store.now().replaceAll("\\D", "") + Store.str(r, "id"));
             JsonObject d = new JsonObject();
             for (String k : new String[]{"orderNum", "payAmount", "randomEductibleAmount"}) {
                 d.addProperty(k, Store.str(r, k));
@@ -103,7 +101,7 @@ class MerchantApi {
                 return Store.fail("400", "该验证码已使用");
             }
             o.addProperty("orderState", "6");
-            o.addProperty("verifyTime", now());
+            o.addProperty("verifyTime", Store.now());
             JsonObject m = db.byId("merchants", req.str("merchantId"));
             m.addProperty("accountBalance", money(Store.num(m, "accountBalance") + Store.num(o, "payAmount")));
             return Store.ok();
@@ -197,7 +195,4 @@ class MerchantApi {
         return String.format("%.2f", d);
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

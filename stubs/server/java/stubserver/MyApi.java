@@ -2,8 +2,6 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -109,7 +107,7 @@ class MyApi {
         s.route(A + "addUserAppAddess", req -> {
             JsonObject a = new JsonObject();
             a.addProperty("userId", req.userId());
-            a.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            a.addProperty("createTime", Store.now());
             return saveAddress(db, req, a, true);
         });
         s.route(A + "updateUserAppAddess", req -> saveAddress(db, req, address(db, req), false));
@@ -135,7 +133,7 @@ class MyApi {
                 imgs.append(imgs.length() > 0 ? "|" : "").append(p.fileName);
             }
             f.addProperty("feedbackImg", imgs.toString());
-            f.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            f.addProperty("createTime", Store.now());
             db.insert("feedbacks", f);
             return Store.ok();
         });

@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -151,7 +150,7 @@ class ProduceApi {
             }
             user.addProperty("coinNum", String.valueOf((int) Store.num(user, "coinNum") - coins));
             double pay = Math.max(0, amount - req.dbl("couponDeductibleAmount", 0) - coins - req.dbl("activityDeductibleAmount", 0));
-            String now = now();
+            String now = Store.now();
             JsonObject o = new JsonObject();
             o.addProperty("userId", req.userId());
             o.addProperty("payStatus", pay > 0 ? 0 : 1);
@@ -221,9 +220,6 @@ class ProduceApi {
 
     static final ThreadLocal<SimpleDateFormat> FORMAT = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
 
-    static String now() {
-        return FORMAT.get().format(new Date());
-    }
 
     static double round(double v) {
         return Math.round(v * 100) / 100.0;

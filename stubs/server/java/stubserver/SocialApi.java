@@ -157,15 +157,15 @@ class SocialApi {
 
     /** The user's messages of a type, newest first. */
     private static List<JsonObject> messages(Store db, Req req, String type) {
-        return newest(db.where("messages", m -> req.userId().equals(str(m, "userId")) && type.equals(str(m, "messageType"))));
+        return Store.newest(db.where("messages", m -> req.userId().equals(str(m, "userId")) && type.equals(str(m, "messageType"))), "createTime");
     }
 
     private static List<JsonObject> follows(Store db, String uid, String type) {
-        return newest(db.where("follows", f -> uid.equals(str(f, "userId")) && type.equals(str(f, "followType"))));
+        return Store.newest(db.where("follows", f -> uid.equals(str(f, "userId")) && type.equals(str(f, "followType"))), "createTime");
     }
 
     private static List<JsonObject> fans(Store db, String uid) {
-        return newest(db.where("follows", f -> "1".equals(str(f, "followType")) && uid.equals(str(f, "followId"))));
+        return Store.newest(db.where("follows", f -> "1".equals(str(f, "followType")) && uid.equals(str(f, "followId"))), "createTime");
     }
 
     /** Fans the user follows back. */
@@ -176,7 +176,7 @@ class SocialApi {
     }
 
     private static List<JsonObject> collects(Store db, Req req, String type) {
-        return newest(db.where("collects", c -> req.userId().equals(str(c, "userId")) && type.equals(str(c, "type"))));
+        return Store.newest(db.where("collects", c -> req.userId().equals(str(c, "userId")) && type.equals(str(c, "type"))), "createTime");
     }
 
     /** A user as the follow and fans rows read him (fans rows read nick, friends rows userNick). */
@@ -190,9 +190,5 @@ class SocialApi {
         return o;
     }
 
-    private static List<JsonObject> newest(List<JsonObject> rows) {
-        rows.sort(Comparator.comparing((JsonObject r) -> str(r, "createTime")).thenComparing(r -> Store.num(r, "id")).reversed());
-        return rows;
-    }
 
 }

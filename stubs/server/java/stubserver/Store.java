@@ -8,7 +8,10 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -106,6 +109,16 @@ public class Store {
     /** Page n (from 0) of the rows, PAGE_SIZE a page, as copies. */
     public static JsonArray page(List<JsonObject> rows, int page) {
         return array(page(rows, page, PAGE_SIZE));
+    }
+
+    /** The rows sorted newest first by the time field ("yyyy-MM-dd HH:mm:ss"), then by id. */
+    public static List<JsonObject> newest(List<JsonObject> rows, String timeField) {
+        rows.sort(Comparator.comparing((JsonObject r) -> str(r, timeField)).thenComparingDouble(r -> num(r, "id")).reversed());
+        return rows;
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     public static JsonArray array(List<JsonObject> rows) {

@@ -3,7 +3,6 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
@@ -80,7 +79,7 @@ class TourOrderApi {
             if (count < 1 || count > Store.num(pkg, "packageStockNum")) {
                 return Store.fail("400", "库存不足");
             }
-            if (begin.compareTo(now().substring(0, 10)) < 0 || !end.isEmpty() && end.compareTo(begin) <= 0) {
+            if (begin.compareTo(Store.now().substring(0, 10)) < 0 || !end.isEmpty() && end.compareTo(begin) <= 0) {
                 return Store.fail("400", "出行日期有误");
             }
             if (gold > Store.num(user, "coinNum")) {
@@ -119,12 +118,12 @@ class TourOrderApi {
             o.addProperty("orderState", "1");
             o.addProperty("orderRefundState", "0");
             o.addProperty("commentState", "0");
-            o.addProperty("createTime", now());
+            o.addProperty("createTime", Store.now());
             db.insert("tourOrders", o);
-            o.addProperty("orderNum", "T" + now().replaceAll("\\D", "") + Store.str(o, "id"));
+            o.addProperty("orderNum", "T" + Store.now().replaceAll("\\D", "") + Store.str(o, "id"));
             if (pay <= 0) {
                 o.addProperty("orderState", "2");
-                o.addProperty("payTime", now());
+                o.addProperty("payTime", Store.now());
                 o.addProperty("orderAuthCode", String.valueOf(10000000 + new Random().nextInt(90000000)));
             }
             JsonObject r = Store.ok();
@@ -205,7 +204,7 @@ class TourOrderApi {
             o.addProperty("orderState", "3");
             o.addProperty("refundAmount", req.str("refundAmount"));
             o.addProperty("refundReason", req.str("refundReson"));
-            o.addProperty("refundTime", now());
+            o.addProperty("refundTime", Store.now());
             return Store.ok();
         });
         s.route("/userAppOrderInfo/deleteOrder", req -> {
@@ -226,7 +225,7 @@ class TourOrderApi {
 
     /** The discount activity running now, if any. */
     private static JsonObject activity(Store db) {
-        String now = now();
+        String now = Store.now();
         List<JsonObject> rows = db.where("activities", r -> Store.str(r, "beginTime").compareTo(now) <= 0 && Store.str(r, "endTime").compareTo(now) >= 0);
         return rows.isEmpty() ? null : rows.get(0);
     }
@@ -243,9 +242,6 @@ class TourOrderApi {
         }
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
     private static long day(String date) {
         try {
