@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -67,10 +66,6 @@ public class CommentJobTest extends AppTest {
         assertTrue(done.isFinishing());
         shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), null);
         settle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static String text(View v, int id) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.elriza.gofarm.Activity.Home.LoginActivity;
 import com.elriza.gofarm.Activity.Home.MainActivity2;
@@ -32,10 +31,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginJobTest extends AppTest {
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** The code the server sent to the phone by SMS. */
     private String sms(String phone) {
         List<JsonObject> codes = db().where("codes", "account", phone);

@@ -74,10 +74,6 @@ public class MerchantJobTest extends AppTest {
         return bills.get(bills.size() - 1);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static List<String> seen(Activity a) {
         return texts(a.getWindow().getDecorView());
     }

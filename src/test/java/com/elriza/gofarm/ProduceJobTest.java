@@ -7,7 +7,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elriza.gofarm.Activity.Home.MainActivity2;
@@ -49,20 +48,6 @@ public class ProduceJobTest extends AppTest {
         rv.layout(0, 0, 1000, 10000);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();
-    }
-
-    /** The first shown view whose text is the given one. */
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void clickText(View in, String text) {

@@ -108,10 +108,6 @@ public class SocialJobTest extends AppTest {
         settle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private int count(String table, String field, String value) {
         return db().where(table, field, value).size();
     }
