@@ -56,7 +56,7 @@ class CommentApi {
             int level = (int) req.dbl("level", 0);
             StringBuilder imgs = new StringBuilder();
             for (Multipart.Part f : req.files) {
-                imgs.append(imgs.length() > 0 ? "|" : "").append(f.fileName);
+                imgs.append(imgs.length() > 0 ? "|" : "").append(s.baseUrl()).append("upload/").append(f.fileName);
             }
             JsonObject c = new JsonObject();
             c.addProperty("userId", uid);

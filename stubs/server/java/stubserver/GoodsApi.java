@@ -245,7 +245,7 @@ class GoodsApi {
     }
 
     /** Comment rows with the poster's nick and avatar and whether the user liked them. */
-    private static JsonArray comments(Store db, List<JsonObject> cs, String uid) {
+    static JsonArray comments(Store db, List<JsonObject> cs, String uid) {
         JsonArray out = new JsonArray();
         for (JsonObject c : cs) {
             JsonObject u = db.byId("users", str(c, "userId")), o = c.deepCopy();

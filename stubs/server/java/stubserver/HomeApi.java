@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -67,22 +68,6 @@ class HomeApi {
             }
             return Store.fail("400", "搜索类型错误");
         });
-        s.route("/userAppHome/getFarmTypeGoodsList", req -> {
-            String area = req.head("cityCode");
-            double lat = req.dbl("latitude", Store.num(req.header, "latitude"));
-            double lng = req.dbl("longitude", Store.num(req.header, "longitude"));
-            List<JsonObject> goods = db.where("goods", g -> req.str("typeId").equals(Store.str(g, "typeId"))
-                    && area.equals(Store.str(g, "areaId")) && "2".equals(Store.str(g, "goodsStatus")));
-            goods.replaceAll(JsonObject::deepCopy);
-            for (JsonObject g : goods) {
-                JsonObject m = db.byId("merchants", Store.str(g, "merchantId"));
-                g.addProperty("distance", String.valueOf(Math.round(metres(lat, lng, Store.num(m, "latitude"), Store.num(m, "longitude")))));
-            }
-            goods.sort(Comparator.comparingDouble(g -> Store.num(g, "distance")));
-            JsonObject o = Store.ok();
-            o.add("farmTypeGoodsList", Store.array(Store.page(goods, req.page(), 10)));
-            return o;
-        });
     }
 
     /** Goods on sale in the caller's city, most browsed first; the home page carries page 0 with its sections. */
@@ -91,14 +76,13 @@ class HomeApi {
         List<JsonObject> goods = db.where("goods", g -> area.equals(Store.str(g, "areaId")) && "2".equals(Store.str(g, "goodsStatus")));
         goods.sort(Comparator.comparingDouble(g -> -Store.num(g, "browseCount")));
         JsonArray list = Store.array(Store.page(goods, req.page(), 10));
-        list.forEach(g -> g.getAsJsonObject().addProperty("browseNum", Store.str(g.getAsJsonObject(), "browseCount")));
+        for (JsonElement e : list) {
+            JsonObject g = e.getAsJsonObject();
+            g.addProperty("browseNum", Store.str(g, "browseCount"));
+            g.addProperty("payNum", db.where("tourOrders", o -> Store.str(g, "goodsId").equals(Store.str(o, "goodsId"))
+                    && !"1".equals(Store.str(o, "orderState")) && !"5".equals(Store.str(o, "orderState"))).stream().mapToInt(o -> (int) Store.num(o, "buyCount")).sum());
+        }
         return list;
     }
 
-
-    static double metres(double lat1, double lng1, double lat2, double lng2) {
-        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
-        return 12742000 * Math.asin(Math.sqrt(a));
-    }
 }

@@ -158,7 +158,7 @@ class MyApi {
     /** The latest title and the unread count, as the hub and the message center read them. */
     private static JsonObject summary(List<JsonObject> rows) {
         JsonObject m = new JsonObject();
-        m.addProperty("messageTitle", rows.isEmpty() ? "" : Store.str(rows.get(rows.size() - 1), "messageTitle"));
+        m.addProperty("messageTitle", rows.isEmpty() ? "" : Store.str(Store.newest(rows, "createTime").get(0), "messageTitle"));
         m.addProperty("messageNum", String.valueOf(unread(rows)));
         return m;
     }

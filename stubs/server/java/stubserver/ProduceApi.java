@@ -105,12 +105,14 @@ class ProduceApi {
         s.route("/app/shopping/shoppingCart/updateShoppingCart", req -> {
             for (JsonElement e : new JsonParser().parse(req.str("para")).getAsJsonArray()) {
                 JsonObject it = e.getAsJsonObject();
-                JsonObject row = cart(db, req.userId(), db.first("skus", "productSubId", Store.str(it, "productSubId")));
                 int n = (int) Store.num(it, "productSkuNum");
-                if (n > 0) {
-                    row.addProperty("productSkuNum", n);
-                } else {
-                    db.table("carts").remove(row);
+                for (JsonObject row : db.where("carts", c -> Store.str(c, "userId").equals(req.userId())
+                        && Store.str(c, "productSubId").equals(Store.str(it, "productSubId")))) {
+                    if (n > 0) {
+                        row.addProperty("productSkuNum", n);
+                    } else {
+                        db.table("carts").remove(row);
+                    }
                 }
             }
             return Store.ok();

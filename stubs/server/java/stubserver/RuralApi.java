@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -71,14 +72,9 @@ class RuralApi {
             }
             JsonObject theme = theme(req, row);
             List<JsonObject> comments = comments(db, row);
-            for (int i = comments.size() - 1; i >= 0 && i >= comments.size() - 3; i--) {
-                JsonObject c = comments.get(i).deepCopy();
-                JsonObject user = db.byId("users", Store.str(c, "userId"));
-                c.addProperty("commentId", Store.str(c, "id"));
-                c.addProperty("nickName", Store.str(user, "nick"));
-                c.addProperty("userHeadImg", Store.str(user, "headImg"));
-                theme.getAsJsonArray("goodsComment").add(c);
-            }
+            List<JsonObject> latest = new ArrayList<>(comments.subList(Math.max(0, comments.size() - 3), comments.size()));
+            Collections.reverse(latest);
+            theme.add("goodsComment", GoodsApi.comments(db, latest, req.userId()));
             for (JsonElement id : row.getAsJsonArray("merchantIds")) {
                 JsonObject m = db.byId("merchants", id.getAsString()).deepCopy();
                 m.addProperty("distance", distance(req, m));

@@ -161,8 +161,8 @@ class TourOrderApi {
             return o;
         });
         s.route("/userAppOrderInfo/getRuralTourOrderInfo", req -> {
-            JsonObject o = order(db, req, "tourOrders");
-            if (o == null) {
+            JsonObject o = db.first("tourOrders", "orderNum", req.str("orderNum"));
+            if (o == null || !Store.str(o, "userId").equals(req.userId()) && !Store.str(o, "merchantId").equals(req.str("merchantId"))) {
                 return Store.fail("400", "订单不存在");
             }
             JsonObject r = Store.ok();

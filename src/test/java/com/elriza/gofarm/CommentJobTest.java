@@ -2,6 +2,7 @@ package com.elriza.gofarm;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +23,9 @@ import com.youth.xframe.utils.XPreferencesUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -73,7 +77,7 @@ public class CommentJobTest extends AppTest {
     }
 
     @Test
-    public void themeCommentIsPostedThenRepliedLikedAndReportedInItsThread() {
+    public void themeCommentIsPostedThenRepliedLikedAndReportedInItsThread() throws Exception {
         signInWithPhone();
         Activity theme = open(SpecialCountryDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), SpecialCountryDetailActivity.class).putExtra("themeId", "1"));
         tap(row(theme, R.id.recycleView, 0), R.id.ll_allcomment);
@@ -84,7 +88,13 @@ public class CommentJobTest extends AppTest {
         Activity submit = follow(all);
         assertTrue(submit instanceof CommentSubmitActivity);
         type(submit, R.id.et_evaluate, "测试评论");
+        File img = new File(submit.getCacheDir(), "pic.png");
+        try (FileOutputStream out = new FileOutputStream(img)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((CommentSubmitActivity) submit).onActivityResult(1000, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(img.getPath()))));
         click(submit, R.id.tv_submit);
+        assertEquals(server().baseUrl() + "upload/pic.png", Store.str(db().first("comments", "commentContent", "测试评论"), "commentImages"));
         back(all, submit);
         assertEquals("测试评论", text(row(all, 0), R.id.tv_sp_detail));
         assertEquals("小农", text(row(all, 0), R.id.tv_sp_name));
@@ -127,6 +137,9 @@ public class CommentJobTest extends AppTest {
         tap(first, R.id.iv_dianzan);
         assertEquals("1", text(row(all, 0), R.id.tv_sp_zan));
         assertEquals("1", Store.str(db().byId("comments", "1"), "praiseCount"));
+        Activity theme = open(SpecialCountryDetailActivity.class, new Intent(in).setClass(RuntimeEnvironment.getApplication(), SpecialCountryDetailActivity.class).putExtra("themeId", "1"));
+        tap(row(theme, R.id.recycleView, 0), R.id.iv_dianzan);
+        assertEquals("0", Store.str(db().byId("comments", "1"), "praiseCount"));
         tap(row(all, 0), R.id.iv_dianzan);
         assertEquals("0", text(row(all, 0), R.id.tv_sp_zan));
         assertEquals("0", Store.str(db().byId("comments", "1"), "praiseCount"));
@@ -147,12 +160,15 @@ public class CommentJobTest extends AppTest {
     @Test
     public void ratedOrderLeavesToReviewAndShowsWithItsTagUnderMyReviewsOnce() {
         signInWithPhone();
-        JsonObject order = new JsonObject();
-        for (String[] kv : new String[][]{{"orderNum", "T1"}, {"userId", "1"}, {"goodsId", "2"}, {"goodsType", "3"}, {"packageName", "单人票"},
-                {"currentPrice", "45.00"}, {"orderState", "6"}, {"commentState", "0"}, {"createTime", "2026-11-10 09:30:00"}}) {
-            order.addProperty(kv[0], kv[1]);
+        JsonObject order = null;
+        for (String num : new String[]{"T0", "T1"}) {
+            order = new JsonObject();
+            for (String[] kv : new String[][]{{"orderNum", num}, {"userId", "1"}, {"goodsId", "2"}, {"goodsType", "3"}, {"packageName", "单人票"},
+                    {"currentPrice", "45.00"}, {"orderState", "6"}, {"commentState", "0"}, {"createTime", "2026-11-10 09:30:00"}}) {
+                order.addProperty(kv[0], kv[1]);
+            }
+            db().insert("tourOrders", order);
         }
-        db().insert("tourOrders", order);
         Activity mine = open(MyEvaluateActivitys.class);
         assertTrue(seen(mine).containsAll(Arrays.asList("单人票", "¥45.00")));
         tap(row(mine, 0), R.id.tv_release);
@@ -163,8 +179,15 @@ public class CommentJobTest extends AppTest {
         List<String> bad = texts(rate.findViewById(R.id.flowlayout));
         assertEquals("差评", ((TextView) rate.findViewById(R.id.tv_evaluate)).getText().toString());
         assertEquals(Arrays.asList("体验差", "项目少", "不好玩"), bad);
+        ((android.view.ViewGroup) rate.findViewById(R.id.flowlayout)).getChildAt(2).performClick();
         stars.setRating(5);
         assertEquals("好评", ((TextView) rate.findViewById(R.id.tv_evaluate)).getText().toString());
+        type(rate, R.id.et_evaluate, "一般");
+        click(rate, R.id.tv_submit);
+        assertEquals("", Store.str(db().first("comments", "commentContent", "一般"), "goodsTags"));
+        back(mine, rate);
+        tap(row(mine, 0), R.id.tv_release);
+        rate = follow(mine);
         ((android.view.ViewGroup) rate.findViewById(R.id.flowlayout)).getChildAt(1).performClick();
         type(rate, R.id.et_evaluate, "空气很好");
         click(rate, R.id.tv_submit);
@@ -183,6 +206,6 @@ public class CommentJobTest extends AppTest {
         settle();
         assertTrue(seen(mine).contains("空气很好"));
         List<String> seen = seen(open(MyEvaluateActivity.class));
-        assertTrue(seen.toString(), seen.containsAll(Arrays.asList("买单评价(1)", "专题评价(0)", "小农", "空气清新")));
+        assertTrue(seen.toString(), seen.containsAll(Arrays.asList("买单评价(2)", "专题评价(0)", "小农", "空气清新")));
     }
 }

@@ -171,6 +171,9 @@ public class GoodsJobTest extends AppTest {
         assertEquals("该商品已下架", toast());
         assertTrue(gone.isFinishing());
 
+        for (int i = 0; i < 10; i++) {
+            db().insert("themes", db().byId("themes", "1").deepCopy()).addProperty("themeTitle", "相关" + i);
+        }
         db().table("comments").clear();
         review("2", "1", "草莓很甜");
         review("2", "3", "太酸了");
@@ -183,7 +186,13 @@ public class GoodsJobTest extends AppTest {
         assertEquals(0, count("collects", "userId", "1", "bussinessId", "2"));
 
         assertEquals("<p>含一斤草莓</p>", shadowOf((android.webkit.WebView) product.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
-        assertTrue(rowsOf(product, ProductRelevantFragment.class, R.id.swipe_target).contains("江夏赏花踏青路线"));
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) product).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProductRelevantFragment) {
+                ((ProductRelevantFragment) f).onLoadMore();
+            }
+        }
+        settle();
+        assertTrue(rowsOf(product, ProductRelevantFragment.class, R.id.swipe_target).containsAll(java.util.Arrays.asList("江夏赏花踏青路线", "相关9")));
         View tags = product.findViewById(R.id.flowlayout);
         assertTrue(texts(tags).containsAll(java.util.Arrays.asList("全部评价(2)", "好评(1)", "差评(1)")));
         assertTrue(rowsOf(product, ProductCommentFragment.class, R.id.swipe_target).containsAll(java.util.Arrays.asList("草莓很甜", "太酸了")));

@@ -34,7 +34,7 @@ public class HomeJobTest extends AppTest {
         MainActivity2 main = open(MainActivity2.class);
         View home = refresh(main);
         List<String> seen = texts(home);
-        assertTrue(seen.toString(), seen.containsAll(asList("农家乐", "温泉度假", "周末草莓采摘", "木兰天池门票", "草莓采摘票", "已售0")));
+        assertTrue(seen.toString(), seen.containsAll(asList("农家乐", "温泉度假", "周末草莓采摘", "木兰天池门票", "草莓采摘票", "已售2")));
         assertFalse(seen.contains("湘味土菜双人餐"));
 
         tap(home, home.findViewById(R.id.tv_city));
@@ -142,6 +142,10 @@ public class HomeJobTest extends AppTest {
         assertFalse(texts(search.findViewById(R.id.recycleView3)).contains("木兰天池"));
         tap(search.findViewById(R.id.recycleView3), "汤池温泉");
         assertEquals("2", shadowOf(search).getNextStartedActivity().getStringExtra("attractionsId"));
+        ((EditText) search.findViewById(R.id.et_title)).setText("温");
+        click(search, R.id.tv_right);
+        click(search, R.id.et_title);
+        assertTrue(texts(search.findViewById(R.id.flowlayout_history)).containsAll(asList("温", "温泉")));
     }
 
     /** Recommended rows shown on the home tab, each labelled with its sales. */

@@ -3,6 +3,8 @@ package com.elriza.gofarm;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.content.DialogInterface;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -11,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -29,6 +32,10 @@ import com.elriza.gofarm.Fragment.HomeFragments;
 import com.elriza.gofarm.utils.Payutils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.youth.xframe.utils.XPreferencesUtils;
 
@@ -172,7 +179,7 @@ public class MerchantJobTest extends AppTest {
     }
 
     @Test
-    public void merchantSeesBalanceTransfersIncomeAndBills() {
+    public void merchantSeesBalanceTransfersIncomeAndBills() throws Exception {
         as("2", "13900000002");
         Activity center = open(MerchantCenterActivity.class);
         assertTrue(seen(center).contains("绿野农庄"));
@@ -194,6 +201,11 @@ public class MerchantJobTest extends AppTest {
         pickMonth(income, 2026, 11);
         assertEquals("+178.00", text(income, R.id.tv_price));
         assertTrue(seen(income).contains("订单编号：M202611201830003"));
+        click(center, R.id.ll_getcode);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) follow(center).findViewById(R.id.iv_code)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals("QR0001", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText());
         click(center, R.id.ll_manager);
         List<String> bills = seen(follow(center));
         assertTrue(bills.toString(), bills.containsAll(Arrays.asList("实付金额：120.00", "微信支付", "实付金额：58.00", "支付宝支付")));
@@ -207,6 +219,8 @@ public class MerchantJobTest extends AppTest {
         Activity center = open(MerchantCenterActivity.class);
         Activity orders = open(OrderManageActivitys.class);
         assertTrue(seen(orders).containsAll(Arrays.asList("订单编号：T900", "未验证")));
+        row(orders, R.id.swipe_target, 0).findViewById(R.id.ll_order_detail).performClick();
+        assertTrue(seen(follow(orders)).containsAll(Arrays.asList("垂钓票", "核验码: 11112222")));
         row(orders, R.id.swipe_target, 0).findViewById(R.id.tv_pay).performClick();
         Activity code = follow(orders);
         assertTrue(code instanceof MerchantCodeActivity);

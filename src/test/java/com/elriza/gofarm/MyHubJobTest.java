@@ -153,10 +153,13 @@ public class MyHubJobTest extends AppTest {
         assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_right).getVisibility());
         type(edit, R.id.et_address, "珞喻路2号");
         click(edit, R.id.tv_preservation);
-        assertEquals("珞喻路2号", Store.str(added, "consigneeAddress"));
+        rows.getChildAt(1).findViewById(R.id.checkbox).performClick();
+        settle();
         back(list, edit);
-        first = rows.getChildAt(0);
-        first.findViewById(R.id.tv_delete).performClick();
+        assertEquals("珞喻路2号", Store.str(added, "consigneeAddress"));
+        assertEquals("0", Store.str(added, "addressDefaultState"));
+        assertEquals("1", Store.str(db().byId("addresses", "10"), "addressDefaultState"));
+        rows.getChildAt(1).findViewById(R.id.tv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertNull(db().byId("addresses", Store.str(added, "id")));
@@ -226,8 +229,10 @@ public class MyHubJobTest extends AppTest {
             String where = next.getComponent() != null ? next.getComponent().getClassName() + next.getStringExtra("url") : next.getDataString();
             assertTrue(l[0] + " -> " + where, where.contains(l[1]));
         }
+        main.tabhost.setCurrentTab(2);
+        settle();
         link(view, "objc://indexPage");
-        assertEquals(1, ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals(0, ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
         link(view, "objc://useCoupon?couponId=1&couponName=a&couponPrice=5");
         assertEquals(101, shadowOf(web).getResultCode());
         Intent coupon = shadowOf(web).getResultIntent();

@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.elriza.gofarm.Activity.Home.MainActivity2;
 import com.elriza.gofarm.Activity.My.PayActivity;
 import com.elriza.gofarm.Activity.Nph.CarActivity;
@@ -141,6 +143,9 @@ public class ProduceJobTest extends AppTest {
         assertEquals("收货人1", Store.str(o, "consigneeName"));
         assertTrue(db().table("carts").isEmpty());
         assertTrue(follow(write) instanceof PayActivity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(car);
+        settle();
+        assertTrue(db().table("carts").isEmpty());
 
         Activity orders = open(NphOrderActivity.class, new Intent(main, NphOrderActivity.class).putExtra("statu", 0));
         assertTrue(texts(root(orders)).contains("订单编号：" + Store.str(o, "orderNum")));

@@ -139,9 +139,16 @@ public class SocialJobTest extends AppTest {
         m.addProperty("messageType", "2");
         m.addProperty("messageTitle", "周末采摘节");
         m.addProperty("messageReaderState", "0");
+        m.addProperty("createTime", "2026-12-01 10:00:00");
         String id = Store.str(db().insert("merchantMessages", m), "id");
+        JsonObject older = m.deepCopy();
+        older.addProperty("messageTitle", "秋收节");
+        older.addProperty("messageReaderState", "1");
+        older.addProperty("createTime", "2026-10-01 10:00:00");
+        db().insert("merchantMessages", older);
         Activity center = fromMy(R.id.iv_new);
         assertEquals("1", text(center, R.id.tv_number1));
+        assertEquals("周末采摘节", text(center, R.id.tv_title1));
         click(center, R.id.rl_active);
         Activity active = follow(center);
         assertTrue(texts(active.getWindow().getDecorView()).contains("周末采摘节"));
@@ -153,7 +160,7 @@ public class SocialJobTest extends AppTest {
         assertTrue(texts(pay.getWindow().getDecorView()).contains("您在绿野农庄买单¥58.00"));
         longPressDelete(pay);
         assertNull(db().byId("messages", "6"));
-        assertEquals(4, db().table("merchantMessages").size());
+        assertEquals(5, db().table("merchantMessages").size());
     }
 
     @Test

@@ -31,6 +31,8 @@ import java.util.List;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +71,8 @@ public class TourOrderJobTest extends AppTest {
         click(main, R.id.rl_pay);
         MyOrderActivity list = (MyOrderActivity) follow(main);
         assertTrue(texts(list.getWindow().getDecorView()).containsAll(Arrays.asList("订单编号：" + Store.str(o, "orderNum"), "等待付款", "¥185.00")));
+        click(list, R.id.ll_order_detail);
+        assertFalse(texts(follow(list).getWindow().getDecorView()).toString().contains("null"));
         click(list, R.id.tv_cancel);
         confirm();
         assertEquals("5", Store.str(o, "orderState"));
@@ -98,7 +102,13 @@ public class TourOrderJobTest extends AppTest {
         shadowOf(order).receiveResult(shadowOf(order).peekNextStartedActivityForResult().intent, 101, shadowOf(pick).getResultIntent());
         assertEquals("张三", ((EditText) order.findViewById(R.id.et_name)).getText().toString());
 
-        row(list, 1).findViewById(R.id.tv_edit).performClick();
+        row(list, 1).findViewById(R.id.checkbox).performClick();
+        settle();
+        row(list, 0).findViewById(R.id.tv_delete).performClick();
+        confirm();
+        assertNotEquals("旅客不存在", toast());
+        assertEquals("0", Store.str(db().first("passengers", "passengerName", "张三"), "defaultType"));
+        row(list, 0).findViewById(R.id.tv_edit).performClick();
         Activity edit = follow(list);
         click(edit, R.id.tv_right);
         confirm();

@@ -121,9 +121,9 @@ public class ProductRelevantFragment extends MvpFragment<MainPresenter> implemen
     @Override
     public void getDataSuccess(JSONObject response, int type) {
         ProductRelevantBean bean = new Gson().fromJson(response.toString(), ProductRelevantBean.class);
-        // The list is cleared on every response, even for pages after 0, so load more replaces the
-        // rows instead of appending to them. Only the latest page is shown.
-        mDatas.clear();
+        if (page == 0) {
+            mDatas.clear();
+        }
         mDatas.addAll(bean.getGoodsInfoRelationTheme());
         // An empty result turns on the empty state, and any rows switch it back to content.
         if(mDatas.size() == 0){

@@ -1,6 +1,7 @@
 package com.elriza.gofarm.Activity.Country;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.elriza.gofarm.mvp.main.MainView;
 import com.youth.xframe.utils.GsonUtil;
 import com.youth.xframe.utils.XImageLoader;
 import com.youth.xframe.utils.XMathUtils;
+import com.youth.xframe.utils.XPreferencesUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,6 +65,9 @@ public class OrderDetailActivity extends MvpActivity<MainPresenter> implements M
         Map<String, String> map = new HashMap<>();
         map.put("orderNum", getIntent().getStringExtra("orderNum"));
         map.put("userId", userId);
+        if ("1".equals(getIntent().getStringExtra("orderManage"))) {
+            map.put("merchantId", (String) XPreferencesUtils.get("merchantId", ""));
+        }
         mvpPresenter.get(URL.getRuralTourOrderInfo, map, 1);
     }
 
@@ -80,6 +85,7 @@ public class OrderDetailActivity extends MvpActivity<MainPresenter> implements M
         tvMerchant.setText(bean.getMerchantName());
         tvPrice.setText("¥" + bean.getCurrentPrice() + "  x" + bean.getBuyCount());
         tvCode.setText("核验码: " + bean.getOrderAuthCode());
+        tvCode.setVisibility(TextUtils.isEmpty(bean.getOrderAuthCode()) ? View.GONE : View.VISIBLE);
         String date = bean.getValidDateBegin();
         if (!TextUtils.isEmpty(bean.getValidDateEnd())) {
             date += " 至 " + bean.getValidDateEnd();

@@ -91,6 +91,7 @@ public class PassengerActivity extends BaseActivity implements OnRefreshListener
                 holder.setText(R.id.tv_name, bean.getPassengerName())
                         .setText(R.id.tv_phone, bean.getPassengerPhone());
                 CheckBox cb = ((CheckBox) holder.getView(R.id.checkbox));
+                cb.setOnCheckedChangeListener(null);
                 // defaultType "0" marks the default passenger
                 if (bean.getDefaultType().equals("0")) {
                     cb.setChecked(true);
@@ -144,8 +145,8 @@ public class PassengerActivity extends BaseActivity implements OnRefreshListener
                                 }).setNegativeButton("取消", null).show();
                     }
                 });
-                // The listener is attached after setChecked above, so binding a recycled row does
-                // not fire it. Reversing this order would send a server update on every bind.
+                // The listener left from the row's previous contents is cleared before setChecked
+                // above and attached after it, so binding a recycled row does not fire it.
                 cb.setOnCheckedChangeListener(
                         new CompoundButton.OnCheckedChangeListener() {
                             @Override

@@ -291,7 +291,7 @@ public class CityActivity extends MvpActivity<MainPresenter> implements MainView
         if(!TextUtils.isEmpty(history)) {
             builder.append("," + history);
 
-            if(!TextUtils.isEmpty(city) && !history.contains(city)){
+            if(!TextUtils.isEmpty(city) && !("," + history + ",").contains("," + city + ",")){
                 mCache.put("cityHistory", builder.toString());
             }
 

@@ -298,7 +298,7 @@ public class SearchActivity extends MvpActivity<MainPresenter> implements MainVi
             sb.append("," + inputString);
 
             // 已有记录时只保存未出现过的关键词
-            if(!TextUtils.isEmpty(key) && !inputString.contains(key)){
+            if(!TextUtils.isEmpty(key) && !("," + inputString + ",").contains("," + key + ",")){
                 mCache.put("history", sb.toString());
             }
         }else{

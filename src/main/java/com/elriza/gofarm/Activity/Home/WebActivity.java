@@ -142,11 +142,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
                     XActivityStack.getInstance().finishOthersActivity(MainActivity2.class);
                     // Relies on the static MainActivity2.mainActivity still existing after other
                     // activities are finished.
-                    MainActivity2.mainActivity.tabhost.setCurrentTab(1);
+                    MainActivity2.mainActivity.tabhost.setCurrentTab(0);
                 } else if (url.contains("objc://goUseCoupon")) {
 //					立即使用
                     XActivityStack.getInstance().finishOthersActivity(MainActivity2.class);
-                    MainActivity2.mainActivity.tabhost.setCurrentTab(1);
+                    MainActivity2.mainActivity.tabhost.setCurrentTab(0);
                 } else if (url.contains("objc://commentPage")) {
 //					评论页
                     Intent intent = new Intent();

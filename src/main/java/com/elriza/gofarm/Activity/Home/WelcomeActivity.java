@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import com.elriza.gofarm.R;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.xframe.utils.T;
+import com.youth.xframe.utils.XPreferencesUtils;
 
 /**
  * Splash screen that picks the guide or advert screen by comparing the installed versionCode with
@@ -33,6 +34,7 @@ public class WelcomeActivity extends BaseActivity {
         }
         // If the package lookup fails, info stays null and this line throws.
         currentVersion = info.versionCode;// 当前应用的版本号
+        XPreferencesUtils.put(VERSION_KEY, currentVersion + "");
         if (mCache.getAsString(VERSION_KEY) != null) {
             // A non-numeric cached value would throw NumberFormatException here.
             lastVersion = Integer.parseInt(mCache.getAsString(VERSION_KEY));
@@ -58,9 +60,13 @@ public class WelcomeActivity extends BaseActivity {
                     startActivity(new Intent(WelcomeActivity.this, AdvertActivity.class));
                     finish();
                 } else {
-                    // Reached only when the cached version is newer; this screen stays open, and
-                    // the toast is called from a background thread.
-                    T.showShort(WelcomeActivity.this, "当前版本过低，请及时更新");
+                    // Reached only when the cached version is newer; this screen stays open.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            T.showShort(WelcomeActivity.this, "当前版本过低，请及时更新");
+                        }
+                    });
                 }
             }
         }).start();

@@ -9,10 +9,11 @@ import butterknife.OnClick;
 
 import com.elriza.gofarm.Activity.Home.BaseActivity;
 import com.elriza.gofarm.R;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.youth.xframe.utils.XImageLoader;
 
 /**
- * The merchant's payment QR code, with its head image; both come as extras from
+ * The merchant's payment QR code, drawn from its text, with its head image; both come as extras from
  * MerchantCenterActivity.
  */
 public class MerchantGetCodeActivity extends BaseActivity {
@@ -32,7 +33,7 @@ public class MerchantGetCodeActivity extends BaseActivity {
     public void initView() {
         tvTitle.setText("收款码");
         XImageLoader.loadRoundView(mActivity, getIntent().getStringExtra("headImg"), ivImg);
-        XImageLoader.load(mActivity, getIntent().getStringExtra("merchantQRCode"), ivCode);
+        ivCode.setImageBitmap(CodeUtils.createImage(getIntent().getStringExtra("merchantQRCode"), 400, 400, null));
     }
 
     @OnClick(R.id.iv_back)

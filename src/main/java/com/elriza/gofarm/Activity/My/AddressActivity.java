@@ -80,6 +80,7 @@ public class AddressActivity extends BaseActivity implements OnRefreshListener, 
                         .setText(R.id.tv_phone, XRegexUtils.phoneNoHide(bean.getConsigneePhone()))
                         .setText(R.id.tv_address, "收货地址:" + bean.getConsigneeArea() + bean.getConsigneeAddress());
                 final CheckBox cb = holder.getView(R.id.checkbox);
+                cb.setOnCheckedChangeListener(null);
 
                 // When the default state is null the checkbox and the label keep whatever a
                 // recycled view last showed.
@@ -137,8 +138,8 @@ public class AddressActivity extends BaseActivity implements OnRefreshListener, 
                                 .show();
                     }
                 });
-                // The listener is set after setChecked above, so rebinding a recycled row does not
-                // fire it with the old state.
+                // The listener left from the row's previous contents is cleared before setChecked
+                // above, so rebinding a recycled row does not fire it with the old state.
                 cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

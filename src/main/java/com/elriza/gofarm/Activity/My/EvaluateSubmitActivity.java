@@ -201,6 +201,7 @@ public class EvaluateSubmitActivity extends MvpActivity<MainPresenter> implement
      */
     public void updateTag() {
         list.clear();
+        selectSet.clear();
         switch (goodsType){
             case "1":
                 list.addAll(list1);

@@ -17,7 +17,7 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 
 /**
  * Settings. A picked head image is handed back to the caller (RESULT_OK, "select_result"),
- * which uploads it; also phone change, server switch and logout.
+ * which uploads it; also phone change and logout.
  */
 public class SettingSystemActivity extends BaseActivity {
     @BindView(R.id.tv_title)
@@ -33,7 +33,7 @@ public class SettingSystemActivity extends BaseActivity {
         tvTitle.setText("设置");
     }
 
-    @OnClick({R.id.iv_back, R.id.rl_head, R.id.rl_phone, R.id.rl_net, R.id.tv_exit})
+    @OnClick({R.id.iv_back, R.id.rl_head, R.id.rl_phone, R.id.tv_exit})
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
@@ -47,9 +47,6 @@ public class SettingSystemActivity extends BaseActivity {
                 break;
             case R.id.rl_phone:
                 startActivity(new Intent(mActivity, PhoneModifyActivity.class));
-                break;
-            case R.id.rl_net:
-                startActivity(new Intent(mActivity, NetActivity.class));
                 break;
             case R.id.tv_exit:
                 XPreferencesUtils.put("userId", "");
