@@ -105,14 +105,15 @@ class ProduceApi {
         s.route("/app/shopping/shoppingCart/updateShoppingCart", req -> {
             for (JsonElement e : new JsonParser().parse(req.str("para")).getAsJsonArray()) {
                 JsonObject it = e.getAsJsonObject();
+                JsonObject row = cartRow(db, req.userId(), Store.str(it, "productSubId"));
+                if (row == null) {
+                    continue;
+                }
                 int n = (int) Store.num(it, "productSkuNum");
-                for (JsonObject row : db.where("carts", c -> Store.str(c, "userId").equals(req.userId())
-                        && Store.str(c, "productSubId").equals(Store.str(it, "productSubId")))) {
-                    if (n > 0) {
-                        row.addProperty("productSkuNum", n);
-                    } else {
-                        db.table("carts").remove(row);
-                    }
+                if (n > 0) {
+                    row.addProperty("productSkuNum", n);
+                } else {
+                    db.table("carts").remove(row);
                 }
             }
             return Store.ok();
@@ -244,12 +245,21 @@ class ProduceApi {
         return db.where("productEvaluates", c -> Store.str(c, "bussinessId").equals(productId) && of.test(c));
     }
 
-    /** The user's cart row of the SKU, added with quantity 0 when absent. */
-    static JsonObject cart(Store db, String userId, JsonObject sku) {
+    /** The user's cart row of the SKU, or null. */
+    static JsonObject cartRow(Store db, String userId, String productSubId) {
         for (JsonObject c : db.where("carts", "userId", userId)) {
-            if (Store.str(c, "productSubId").equals(Store.str(sku, "productSubId"))) {
+            if (Store.str(c, "productSubId").equals(productSubId)) {
                 return c;
             }
+        }
+        return null;
+    }
+
+    /** The user's cart row of the SKU, added with quantity 0 when absent. */
+    static JsonObject cart(Store db, String userId, JsonObject sku) {
+        JsonObject row = cartRow(db, userId, Store.str(sku, "productSubId"));
+        if (row != null) {
+            return row;
         }
         JsonObject c = new JsonObject();
         c.addProperty("userId", userId);

@@ -2,6 +2,7 @@ package com.elriza.gofarm;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,6 +119,15 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** A small PNG in the screen's cache folder, as the image picker hands back a chosen file. */
+    protected static String picture(Activity activity, String name) throws IOException {
+        File img = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(img)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return img.getPath();
     }
 
     protected static String toast() {

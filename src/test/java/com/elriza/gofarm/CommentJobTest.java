@@ -2,7 +2,6 @@ package com.elriza.gofarm;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,8 +22,6 @@ import com.youth.xframe.utils.XPreferencesUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -88,11 +85,8 @@ public class CommentJobTest extends AppTest {
         Activity submit = follow(all);
         assertTrue(submit instanceof CommentSubmitActivity);
         type(submit, R.id.et_evaluate, "测试评论");
-        File img = new File(submit.getCacheDir(), "pic.png");
-        try (FileOutputStream out = new FileOutputStream(img)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ((CommentSubmitActivity) submit).onActivityResult(1000, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(img.getPath()))));
+        ((CommentSubmitActivity) submit).onActivityResult(1000, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture(submit, "pic.png")))));
         click(submit, R.id.tv_submit);
         assertEquals(server().baseUrl() + "upload/pic.png", Store.str(db().first("comments", "commentContent", "测试评论"), "commentImages"));
         back(all, submit);

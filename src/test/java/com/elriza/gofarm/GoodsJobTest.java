@@ -57,12 +57,17 @@ public class GoodsJobTest extends AppTest {
 
     /** The texts of a whole list, laid out tall enough for every row. */
     private static List<String> rowsOf(Activity a, Class<?> page, int id) {
+        View rv = page(a, page).getView().findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 10000);
+        return texts(rv);
+    }
+
+    /** The screen's page (fragment) of the given class. */
+    private static android.support.v4.app.Fragment page(Activity a, Class<?> page) {
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f)) {
-                View rv = f.getView().findViewById(id);
-                rv.measure(0, 0);
-                rv.layout(0, 0, 1000, 10000);
-                return texts(rv);
+                return f;
             }
         }
         return null;
@@ -186,11 +191,7 @@ public class GoodsJobTest extends AppTest {
         assertEquals(0, count("collects", "userId", "1", "bussinessId", "2"));
 
         assertEquals("<p>含一斤草莓</p>", shadowOf((android.webkit.WebView) product.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
-        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) product).getSupportFragmentManager().getFragments()) {
-            if (f instanceof ProductRelevantFragment) {
-                ((ProductRelevantFragment) f).onLoadMore();
-            }
-        }
+        ((ProductRelevantFragment) page(product, ProductRelevantFragment.class)).onLoadMore();
         settle();
         assertTrue(rowsOf(product, ProductRelevantFragment.class, R.id.swipe_target).containsAll(java.util.Arrays.asList("江夏赏花踏青路线", "相关9")));
         View tags = product.findViewById(R.id.flowlayout);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -33,8 +32,6 @@ import com.youth.xframe.utils.XPreferencesUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -100,12 +97,8 @@ public class MyHubJobTest extends AppTest {
         click(settings, R.id.rl_head);
         Intent picker = shadowOf(settings).getNextStartedActivity();
         assertEquals(MultiImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
-        File img = new File(settings.getCacheDir(), "head.png");
-        try (FileOutputStream out = new FileOutputStream(img)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         shadowOf(settings).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(img.getPath()))));
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picture(settings, "head.png")))));
         assertTrue(settings.isFinishing());
         back(main, settings);
         assertTrue(Store.str(db().byId("users", "1"), "headImg").endsWith("upload/head.png"));
