@@ -105,10 +105,7 @@ class ProduceApi {
         s.route("/app/shopping/shoppingCart/updateShoppingCart", req -> {
             for (JsonElement e : new JsonParser().parse(req.str("para")).getAsJsonArray()) {
                 JsonObject it = e.getAsJsonObject();
-                JsonObject row = cartRow(db, req.userId(), Store.str(it, "productSubId"));
-                if (row == null) {
-                    continue;
-                }
+                JsonObject row = cart(db, req.userId(), db.first("skus", "productSubId", Store.str(it, "productSubId")));
                 int n = (int) Store.num(it, "productSkuNum");
                 if (n > 0) {
                     row.addProperty("productSkuNum", n);

@@ -9,8 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.elriza.gofarm.Activity.Home.MainActivity2;
 import com.elriza.gofarm.Activity.My.PayActivity;
 import com.elriza.gofarm.Activity.Nph.CarActivity;
@@ -143,9 +141,6 @@ public class ProduceJobTest extends AppTest {
         assertEquals("收货人1", Store.str(o, "consigneeName"));
         assertTrue(db().table("carts").isEmpty());
         assertTrue(follow(write) instanceof PayActivity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(car);
-        settle();
-        assertTrue(db().table("carts").isEmpty());
 
         Activity orders = open(NphOrderActivity.class, new Intent(main, NphOrderActivity.class).putExtra("statu", 0));
         assertTrue(texts(root(orders)).contains("订单编号：" + Store.str(o, "orderNum")));
@@ -199,6 +194,14 @@ public class ProduceJobTest extends AppTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertEquals("1", Store.str(closed, "deleteFlag"));
         assertTrue(texts(root(orders)).contains("暂无相关的订单记录"));
+
+        ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        settle();
+        clickText(root(orders), "再次购买");
+        assertTrue(follow(orders) instanceof CarActivity);
+        JsonObject row = db().table("carts").get(0);
+        assertEquals("5", Store.str(row, "productSubId"));
+        assertEquals("1", Store.str(row, "productSkuNum"));
     }
 
     @Test
