@@ -242,21 +242,12 @@ class ProduceApi {
         return db.where("productEvaluates", c -> Store.str(c, "bussinessId").equals(productId) && of.test(c));
     }
 
-    /** The user's cart row of the SKU, or null. */
-    static JsonObject cartRow(Store db, String userId, String productSubId) {
-        for (JsonObject c : db.where("carts", "userId", userId)) {
-            if (Store.str(c, "productSubId").equals(productSubId)) {
-                return c;
-            }
-        }
-        return null;
-    }
-
     /** The user's cart row of the SKU, added with quantity 0 when absent. */
     static JsonObject cart(Store db, String userId, JsonObject sku) {
-        JsonObject row = cartRow(db, userId, Store.str(sku, "productSubId"));
-        if (row != null) {
-            return row;
+        for (JsonObject c : db.where("carts", "userId", userId)) {
+            if (Store.str(c, "productSubId").equals(Store.str(sku, "productSubId"))) {
+                return c;
+            }
         }
         JsonObject c = new JsonObject();
         c.addProperty("userId", userId);
