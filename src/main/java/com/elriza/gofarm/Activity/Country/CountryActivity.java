@@ -99,13 +99,16 @@ public class CountryActivity extends BaseActivity {
                         // The parsed bean must be stored before updateClass, which reads the type
                         // list from this field rather than from the response.
                         bean = new Gson().fromJson(String.valueOf(response), CountryBean.class);
+                        themeListBeen.clear();
+                        farmTypeListBeen.clear();
+                        hotGoodsListBeen.clear();
                         updateClass();
-                        // The lists are appended to, not replaced. A pull-to-refresh clears them
-                        // before calling initNet again, so repeated loads do not stack entries.
+                        // The lists are emptied and refilled from each response, so repeated or
+                        // overlapping loads do not stack entries.
                         themeListBeen.addAll(bean.getHomeRuralThemeList());
                         hotGoodsListBeen.addAll(bean.getHomeRuralHotGoodsList());
                         hotAdapter.notifyDataSetChanged();
-                        adapter.notifyDataSetChanged();
+                        headerAndFooterWrapper.notifyDataSetChanged();
                         Log.e("response",response.toString());
                     } else {
                         T.showShort(CountryActivity.this, response.optString("msg"));
@@ -157,8 +160,7 @@ public class CountryActivity extends BaseActivity {
         swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // All three lists are emptied before the new request, because the success callback
-                // only appends.
+                // All three lists are emptied before the new request.
                 themeListBeen.clear();
                 farmTypeListBeen.clear();
                 hotGoodsListBeen.clear();
