@@ -472,8 +472,11 @@ public class HotCountryActivity extends MvpActivity<MainPresenter> implements Ma
 
     @Override
     public void getDataFail(String msg, int type) {
-        // On failure only the indicators are stopped. The list and page counter are left as they
-        // were.
+        // On failure the indicators are stopped and a load-more page is stepped back, so the
+        // same page is asked for again. The list is left as it was.
+        if (page > 0) {
+            page--;
+        }
         fresh();
 
     }
