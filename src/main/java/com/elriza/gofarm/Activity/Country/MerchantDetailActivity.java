@@ -197,7 +197,8 @@ public class MerchantDetailActivity extends MvpActivity<MainPresenter> implement
                 break;
             case R.id.iv_right:
                 // This reads bean, which is set only by the type 1 response. Tapping share before
-                // that response arrives hits a null bean.
+                // that response arrives does nothing.
+                if (bean == null) break;
                 OpenShare(NetActivity.BaseUrl + "userAppMerchant/h5GetMerchantInfo?merchantId=" + merchantId,
                         bean.getMerchantHomeImg(),
                         bean.getMerchantName(),
@@ -373,6 +374,7 @@ public class MerchantDetailActivity extends MvpActivity<MainPresenter> implement
         } else if (type == 2) {
             // A follow change reloads the whole header so that the follow count and state come
             // from the server.
+            page = 0;
             initNet();
         } else if (type == 3) {
             MerchantDetailBean productBeanList = GsonUtil.GsonToBean(response.toString(), MerchantDetailBean.class);
