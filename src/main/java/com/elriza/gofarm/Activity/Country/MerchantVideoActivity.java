@@ -263,6 +263,9 @@ public class MerchantVideoActivity  extends MvpActivity<MainPresenter> implement
                 break;
             case R.id.iv_search:
                 // This uses bean, so it needs at least one successful type 1 response first.
+                if (bean == null) {
+                    break;
+                }
                 OpenShare(NetActivity.BaseUrl + "userAppMerchant/h5getMerchantInfoByMerchantId?merchantId=" + merchantId, bean.getHomeImg(),
                         bean.getMerchantName(), bean.getMerchantName(), mshareListener);
 
