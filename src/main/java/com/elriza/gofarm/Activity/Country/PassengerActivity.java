@@ -344,8 +344,8 @@ public class PassengerActivity extends BaseActivity implements OnRefreshListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads with the current page value, which is not reset to 0 first. After load-more,
-        // only that later page is fetched and appended to the existing list.
+        // Reloads from page 0, replacing the existing list.
+        page = 0;
         InitNet();
     }
 }
