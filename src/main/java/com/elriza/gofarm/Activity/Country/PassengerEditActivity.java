@@ -113,8 +113,8 @@ public class PassengerEditActivity extends MvpActivity<MainPresenter> implements
                     T.showShort(this,"请输入正确的手机号");
                     break;
                 }
-                // Disabled to stop double submission. It is re-enabled only in getDataSuccess, so
-                // after a failure the button stays disabled.
+                // Disabled to stop double submission. It is re-enabled in getDataSuccess and in
+                // getDataFail, so the user can retry after a failure.
                 tvPreservation.setEnabled(false);
                 if(edit){
                     EditNet();
@@ -220,6 +220,6 @@ public class PassengerEditActivity extends MvpActivity<MainPresenter> implements
 
     @Override
     public void getDataFail(String error_msg, int tag) {
-
+        tvPreservation.setEnabled(true);
     }
 }
