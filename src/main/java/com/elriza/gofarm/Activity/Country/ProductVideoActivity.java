@@ -263,8 +263,9 @@ public class ProductVideoActivity extends MvpActivity<MainPresenter> implements 
                 break;
             case R.id.iv_search:
                 // productVideoBean is null until the first type-1 response; a share tap before
-                // then throws.
-                OpenShare(NetActivity.BaseUrl + "userAppHome/h5GetAttractionsMerchantList?attractionsId=" + attractionsId + "&page=0", productVideoBean.getAttractionsImg(), productVideoBean.getAttractionsName(), productVideoBean.getAttractionsDesc(), mshareListener);
+                // then does nothing.
+                if (productVideoBean != null)
+                    OpenShare(NetActivity.BaseUrl + "userAppHome/h5GetAttractionsMerchantList?attractionsId=" + attractionsId + "&page=0", productVideoBean.getAttractionsImg(), productVideoBean.getAttractionsName(), productVideoBean.getAttractionsDesc(), mshareListener);
                 break;
         }
     }
