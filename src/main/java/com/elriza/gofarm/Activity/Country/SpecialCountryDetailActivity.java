@@ -193,6 +193,7 @@ public class SpecialCountryDetailActivity extends MvpActivity<MainPresenter> imp
                 finish();
                 break;
             case R.id.iv_search://分享
+                if (bean == null) break;
                 OpenShare(NetActivity.BaseUrl + "userapp/theme/h5ThemeInfo?themeId=" +
                         themeId, bean.getTheme().getThemeHomeImage(), bean.getTheme().getThemeTitle(), bean.getTheme().getThemeSubtitle(), mshareListener);
                 break;
@@ -201,7 +202,7 @@ public class SpecialCountryDetailActivity extends MvpActivity<MainPresenter> imp
                 break;
             case R.id.ll_comment_submit://提交评论
 
-                if (toLogin()) {
+                if (toLogin() && bean != null) {
                     intent.putExtra("bussinessId", themeId);
                     intent.putExtra("bussinessType", "2");
                     intent.putExtra("title", bean.getTheme().getThemeTitle());
