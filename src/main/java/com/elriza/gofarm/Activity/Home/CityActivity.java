@@ -325,6 +325,9 @@ public class CityActivity extends MvpActivity<MainPresenter> implements MainView
         }
     }
     private void back() {
+        if (TextUtils.isEmpty(mCity)) {
+            return;
+        }
         save(mCity);
         Intent data = new Intent();
         DBManager dbManager = new DBManager(this);
