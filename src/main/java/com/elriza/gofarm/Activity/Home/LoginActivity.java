@@ -292,7 +292,7 @@ public class LoginActivity extends MvpActivity<MainPresenter> implements MainVie
     }
     @Override
     public void getDataFail(String msg, int type) {
-
+        hideLoading();
     }
 
 
