@@ -1,6 +1,7 @@
 package com.elriza.gofarm.Activity.Home;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
@@ -26,7 +27,6 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.mylhyl.circledialog.CircleDialog;
 import com.elriza.gofarm.R;
 
-import java.io.File;
 import java.net.URISyntaxException;
 
 //定位界面
@@ -163,9 +163,13 @@ public class MapActivity extends FragmentActivity implements View.OnClickListene
      * 手机是否安装了相关地图应用
      */
     private boolean isInstallByread(String packageName) {
-        // An app counts as installed if its /data/data/<package> directory can be seen from this
-        // process.
-        return new File("/data/data/" + packageName).exists();
+        // An app counts as installed if the package manager can find its package.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     @Override
