@@ -132,8 +132,8 @@ public class SearchResultActivity extends BaseActivity implements TabLayout.OnTa
     }
 
     /**
-     * "2" means products and "1" means merchants; onSuccess reads this field when the response
-     * arrives, so a tab switch mid-request changes how that response is parsed.
+     * "2" means products and "1" means merchants; onSuccess ignores a response whose request type
+     * no longer matches this field.
      */
     String searchType = "2";
 
@@ -143,12 +143,16 @@ public class SearchResultActivity extends BaseActivity implements TabLayout.OnTa
         params.put("searchType", searchType);
         params.put("searchText", search);
         params.put("page", page + "");
+        final String requestType = searchType;
         //创建http请求对象
         HttpRequest httpRequest = new HttpRequest(SearchResultActivity.this,
                 "/userAppHome/getHomeRuralSearchList?json", params, new HttpCallBack() {
             //成功的回调方法
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
+                if (!requestType.equals(searchType)) {
+                    return;
+                }
                 if (response != null) {
                     // Only code "200" is parsed; any other code shows the server's msg text.
                     if (response.optString("code").equals("200")) {
@@ -197,7 +201,7 @@ public class SearchResultActivity extends BaseActivity implements TabLayout.OnTa
     CommonAdapter adapter;
 
     /**
-     * A new adapter is built on every page, so the list is fully rebound; the empty view is shown
+     * The adapter is built once per list and only notified for later pages; the empty view is shown
      * only when no rows have accumulated at all.
      */
     private void setProduct() {
@@ -205,6 +209,10 @@ public class SearchResultActivity extends BaseActivity implements TabLayout.OnTa
             xLoadingView.showEmpty();
         } else {
             xLoadingView.showContent();
+        }
+        if (adapter != null && swipeTarget.getAdapter() == adapter && adapter.getDatas() == productDatas) {
+            adapter.notifyDataSetChanged();
+            return;
         }
         swipeTarget.setAdapter(adapter = new CommonAdapter<ProductSearchBean.HomeRuralSearchListBean>(SearchResultActivity.this, R.layout.item_search_product,
                 productDatas) {
@@ -236,6 +244,10 @@ public class SearchResultActivity extends BaseActivity implements TabLayout.OnTa
             xLoadingView.showEmpty();
         } else {
             xLoadingView.showContent();
+        }
+        if (adapter != null && swipeTarget.getAdapter() == adapter && adapter.getDatas() == merchantDatas) {
+            adapter.notifyDataSetChanged();
+            return;
         }
         swipeTarget.setAdapter(adapter = new CommonAdapter<MerchantSearchBean.HomeRuralSearchListBean>(SearchResultActivity.this, R.layout.item_search_merchant,
                 merchantDatas) {
