@@ -137,8 +137,8 @@ public class MaidanMessageActivity extends MvpActivity<MainPresenter> implements
                                         })
                                         .setNegativeButton("取消", null)
                                         .show();
-                                // Returning false does not consume the long press.
-                                return false;
+                                // Returning true consumes the long press.
+                                return true;
                             }
                         });
 
