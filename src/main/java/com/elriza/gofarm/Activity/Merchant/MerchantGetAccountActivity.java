@@ -137,6 +137,9 @@ public class MerchantGetAccountActivity extends MvpActivity<MainPresenter> imple
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 
