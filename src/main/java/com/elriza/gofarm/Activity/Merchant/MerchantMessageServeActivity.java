@@ -96,8 +96,8 @@ public class MerchantMessageServeActivity extends MvpActivity<MainPresenter> imp
                         intent.putExtra("detail",""+item.getMessageContent());
                         intent.putExtra("time",""+item.getCreateTime());
                         // Request code 100 has no special handling on return; any result makes
-                        // onActivityResult reload the current page, for example to refresh read
-                        // state.
+                        // onActivityResult reload the list from page 0, for example to refresh
+                        // read state.
                         startActivityForResult(intent,100);
                     }
                 })
@@ -118,8 +118,8 @@ public class MerchantMessageServeActivity extends MvpActivity<MainPresenter> imp
 
                                             }
                                         }).setNegativeButton("取消", null).show();
-                                // Returning false leaves the long press unconsumed.
-                                return false;
+                                // Returning true consumes the long press.
+                                return true;
                             }
                         });
                 ImageView red = viewHolder.getView(R.id.iv_dot);
@@ -206,6 +206,7 @@ public class MerchantMessageServeActivity extends MvpActivity<MainPresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        page=0;
         initNet();
     }
 
