@@ -278,7 +278,7 @@ public class AddressActivity extends BaseActivity implements OnRefreshListener, 
         }).post();
     }
 
-    private void deleteNet(String id, final int positon) {
+    private void deleteNet(final String id, final int positon) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         new HttpRequest(this, "/userapp/address/deleteUserAppAddress?json", map, new HttpCallBack() {
@@ -287,9 +287,14 @@ public class AddressActivity extends BaseActivity implements OnRefreshListener, 
                 if (response != null) {
                     if (response.optString("code").equals("200")) {
                         Log.e("response", response.toString());
-                        // Removal goes by index, so if the list changed between binding and this
-                        // response, a different entry is removed.
-                        mData.remove(positon);
+                        // Removal goes by id, so changes to the list between binding and this
+                        // response do not affect which entry is removed.
+                        for (int i = 0; i < mData.size(); i++) {
+                            if (id.equals(mData.get(i).getId())) {
+                                mData.remove(i);
+                                break;
+                            }
+                        }
                         if (mData.size() == 0) {
                             xloadingView.showEmpty();
                         } else {
