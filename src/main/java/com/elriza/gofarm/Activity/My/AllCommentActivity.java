@@ -139,8 +139,8 @@ public class AllCommentActivity extends MvpActivity<MainPresenter> implements Ma
     }
     @Override
     public void getDataFail(String msg, int type) {
-        // On failure page is not rolled back. After a failed load-more, the next load-more skips a
-        // page.
+        // On failure of a later page, page is rolled back so the next load-more requests it again.
+        if (type == 1 && page > 0) page--;
         fresh();
     }
 
