@@ -205,8 +205,8 @@ public class MessageServeActivity extends MvpActivity<MainPresenter> implements 
                                 delete("" + item.getId());
                             }
                         }).setNegativeButton("取消", null).show();
-                        // Returning false leaves the long press unconsumed.
-                        return false;
+                        // Returning true consumes the long press.
+                        return true;
                     }
                 });
 
