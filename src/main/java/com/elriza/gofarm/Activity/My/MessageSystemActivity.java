@@ -105,8 +105,8 @@ public class MessageSystemActivity extends MvpActivity<MainPresenter> implements
                                 delete("" + item.getId());
                             }
                         }).setNegativeButton("取消", null).show();
-                        // Returning false leaves the long press unconsumed.
-                        return false;
+                        // Returning true consumes the long press.
+                        return true;
                     }
                 });
 
