@@ -175,8 +175,8 @@ public class MyCollectActivitys extends MvpActivity<MainPresenter> implements Ma
         swipeToLoadLayout1.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Incremented before the request and never rolled back on failure, so a failed
-                // load-more skips that page on the next try.
+                // Incremented before the request and rolled back in getDataFail if the request
+                // fails.
                 page++;
                 initNet();
             }
@@ -393,6 +393,7 @@ public class MyCollectActivitys extends MvpActivity<MainPresenter> implements Ma
     @Override
     public void getDataFail(String msg, int type) {
         fresh();
+        if (page > 0) page--;
 
 
     }
