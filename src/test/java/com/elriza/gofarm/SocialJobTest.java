@@ -195,6 +195,12 @@ public class SocialJobTest extends AppTest {
         assertTrue(texts(list(follow(page), 0)).contains("小农"));
         click(page, R.id.ll_follow);
         assertTrue(texts(list(follow(page), 0)).contains("小农"));
+
+        clickIn(row(fans, 1, 0), R.id.tv_follow);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertEquals(0, count("follows", "userId", "1"));
+        assertEquals("粉丝数:0", ((TextView) row(fans, 1, 0).findViewById(R.id.tv_fans)).getText().toString());
     }
 
     @Test

@@ -181,7 +181,7 @@ public class MyFansActivity extends MvpActivity<MainPresenter> implements MainVi
         rv2.addItemDecoration(new DividerItemLineDecoration(this, 1));
         rv2.setAdapter(adapter2 = new CommonAdapter<FollowBean>(this, R.layout.item_follow, mData2) {
             @Override
-            protected void convert(ViewHolder holder, final FollowBean bean, int position) {
+            protected void convert(ViewHolder holder, final FollowBean bean, final int position) {
                 mPosition = position;
                 XImageLoader.loadRoundView(mContext, bean.getHeadImg(), holder.<ImageView>getView(R.id.iv_img));
                 holder.setText(R.id.tv_name, bean.getUserNick())
@@ -208,6 +208,7 @@ public class MyFansActivity extends MvpActivity<MainPresenter> implements MainVi
                                     .setNegativeButton("不再关注", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
+                                            mPosition = position;
                                             updateFollow("0", bean.getUserId());
                                         }
                                     }).setPositiveButton("取消", null).setMessage("是否不再关注？").show();
@@ -345,13 +346,13 @@ public class MyFansActivity extends MvpActivity<MainPresenter> implements MainVi
                 break;
             case 3:
                 // The list that gets updated is chosen by the tab that is current now, not by the
-                // tab the tap came from. The row's fan count is raised by 1; for example, "12"
-                // becomes "13". parseInt throws NumberFormatException if the stored count is not a
-                // plain integer.
+                // tab the tap came from. On the fans tab the row's fan count is raised by 1; for
+                // example, "12" becomes "13". On the friends tab it is lowered by 1. parseInt
+                // throws NumberFormatException if the stored count is not a plain integer.
                 switch (mtype) {
                     case 1:
                         String fansNum2 = mData2.get(mPosition).getFansNum();
-                        int num2 = Integer.parseInt(fansNum2) + 1;
+                        int num2 = Integer.parseInt(fansNum2) - 1;
                         mData2.get(mPosition).setFansNum("" + num2);
                         adapter2.notifyDataSetChanged();
                         break;
