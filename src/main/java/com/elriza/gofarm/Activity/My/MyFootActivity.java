@@ -296,10 +296,14 @@ public class MyFootActivity extends BaseActivity implements OnRefreshListener, O
                               footBeanList.addAll(list);
                               mData.clear();
                               // Regrouping builds new group objects, so check states on groups are
-                              // lost. set(ischeck) then reapplies the select-all state to all of
-                              // them.
+                              // lost. They are rebuilt from their footprints, or set through
+                              // set(true) while select-all is on.
                               mData.addAll(getData());
-                              set(ischeck);
+                              if (ischeck)
+                                   set(true);
+                              else
+                                   for (int i = 0; i < mData.size(); i++)
+                                        mData.get(i).setCheck(AllSelect(mData.get(i).getFootBeen()));
 
                               if (mData.size() == 0) {
                                    xloadingView.showEmpty("当前没有足迹");
@@ -424,9 +428,9 @@ public class MyFootActivity extends BaseActivity implements OnRefreshListener, O
                String today = DateUtils.Today();
                String yesterday = DateUtils.Yesterday();
                String time = null;
-               if (bean.getTime().equals(today))
+               if (TextUtils.equals(bean.getTime(), today))
                     time = "今天";
-               else if (bean.getTime().equals(yesterday))
+               else if (TextUtils.equals(bean.getTime(), yesterday))
                     time = "昨天";
 
                else
@@ -503,6 +507,7 @@ public class MyFootActivity extends BaseActivity implements OnRefreshListener, O
                                    mData.get(position).getFootBeen().get(j).setCheck(cb.isChecked());
                                    notifyItemChanged(position);
                                    mData.get(position).setCheck(AllSelect(bean.getFootBeen()));
+                                   setOne(hasAllCheck());
                                    adapter.notifyItemChanged(position);
 
                               }
@@ -525,6 +530,7 @@ public class MyFootActivity extends BaseActivity implements OnRefreshListener, O
                          for (int i = 0; i < mData.get(position).getFootBeen().size(); i++) {
                               mData.get(position).getFootBeen().get(i).setCheck(checkBox.isChecked());
                          }
+                         setOne(hasAllCheck());
                          adapter.notifyItemChanged(position);
                     }
                });
