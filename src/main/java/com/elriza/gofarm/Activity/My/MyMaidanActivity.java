@@ -111,6 +111,9 @@ public class MyMaidanActivity extends MvpActivity<MainPresenter> implements Main
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
 
     }
