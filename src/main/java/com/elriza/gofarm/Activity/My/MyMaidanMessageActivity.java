@@ -107,7 +107,7 @@ public class MyMaidanMessageActivity extends MvpActivity<MainPresenter> implemen
                                 })
                                 .setNegativeButton("取消", null)
                                 .show();
-                        return false;
+                        return true;
                     }
                 });
                 ImageView red = ((ImageView) viewHolder.getView(R.id.iv_dot));
