@@ -161,6 +161,8 @@ public class ProduceJobTest extends AppTest {
         db().insert("carts", new JsonParser().parse("{userId:'1',productId:'1',productSubId:'1',productSkuNum:1}").getAsJsonObject());
         db().insert("carts", new JsonParser().parse("{userId:'1',productId:'4',productSubId:'6',productSkuNum:2}").getAsJsonObject());
         Activity car = open(CarActivity.class);
+        ((RecyclerView) car.findViewById(R.id.swipe_target)).getChildAt(0).findViewById(R.id.cb_name).performClick();
+        assertEquals("39.90", ((TextView) car.findViewById(R.id.tv_pay_money)).getText().toString());
         click(car, R.id.cb_pay);
         assertEquals("215.90", ((TextView) car.findViewById(R.id.tv_pay_money)).getText().toString());
         click(car, R.id.tv_right);

@@ -209,8 +209,11 @@ public class CarActivity extends MvpActivity<MainPresenter> implements MainView,
             @Override
             public void onClick(View v) {
 
-                // mCurrentPosition indexes lists, so this relies on at least one merchant being
+                // mCurrentPosition indexes lists, so nothing is done while no merchant is
                 // loaded. The merchant flag and all of its items follow the floating checkbox.
+                if (lists.size() == 0) {
+                    return;
+                }
                 lists.get(mCurrentPosition).setCheck(cbName.isChecked());
                 for (int i = 0; i < lists.get(mCurrentPosition).getList().size(); i++) {
                     lists.get(mCurrentPosition).getList().get(i).setCheck(cbName.isChecked());
@@ -336,6 +339,9 @@ public class CarActivity extends MvpActivity<MainPresenter> implements MainView,
                             lists.get(i).getList().remove(j);
                         }
                     }
+                }
+                if (mCurrentPosition >= lists.size()) {
+                    mCurrentPosition = Math.max(0, lists.size() - 1);
                 }
                 myAdapter.notifyDataSetChanged();
                 updateSuspensionBar();
@@ -545,6 +551,9 @@ public class CarActivity extends MvpActivity<MainPresenter> implements MainView,
                     // Writes straight into the activity's lists by adapter position, then
                     // refreshes the rows and the total.
                     lists.get(position).setCheck(checkBox.isChecked());
+                    for (CarItemBean item : lists.get(position).getList()) {
+                        item.setCheck(checkBox.isChecked());
+                    }
                     notifyDataSetChanged();
                     getTotal();
                 }
