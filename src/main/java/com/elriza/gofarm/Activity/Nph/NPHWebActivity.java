@@ -130,7 +130,7 @@ public class NPHWebActivity extends MvpActivity<MainPresenter> implements MainVi
                 } else {
                     noContent = false;
                 }
-                return true;
+                return url.startsWith("objc://");
             }
         });
 
@@ -167,7 +167,7 @@ public class NPHWebActivity extends MvpActivity<MainPresenter> implements MainVi
         nph_refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addShopCartSuccess();
+                myWebView.reload();
             }
         });
 
