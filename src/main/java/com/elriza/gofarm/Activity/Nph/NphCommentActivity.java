@@ -250,8 +250,9 @@ public class NphCommentActivity extends MvpActivity<MainPresenter> implements Ma
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using the current page and filter, so returning after load-more
-        // fetches that later page again.
+        // Reloads on every resume from the first page with the current filter, so the list is
+        // replaced rather than appended.
+        page = 0;
         initNets();
     }
 
