@@ -164,9 +164,11 @@ public class NphOrderDetailActivity extends MvpActivity<MainPresenter> implement
                 }
                 break;
             case R.id.tv1:
-                // Reads bean without a null check. A tap before the detail response arrives
-                // throws. Statuses 1 and 2 confirm receipt; 3 and 4 ("buy again") copy the
-                // products into the cart.
+                // A tap before the detail response arrives is ignored. Statuses 1 and 2 confirm
+                // receipt; 3 and 4 ("buy again") copy the products into the cart.
+                if (bean == null) {
+                    break;
+                }
                 switch (bean.getPayStatus()) {
                     case 1:
                     case 2:
