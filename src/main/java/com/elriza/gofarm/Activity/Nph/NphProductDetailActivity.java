@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -196,6 +197,7 @@ public class NphProductDetailActivity extends MvpActivity<MainPresenter> impleme
         String[] imgs = bean.getProductCarouselImg().split("\\|");
         if (imgs.length > 0) {
             XImageLoader.load(mActivity, imgs[0], skuImg);
+            img = imgs[0];
         }
         skuName.setText(bean.getProductName());
         skuDetail.setText(bean.getProductSubTitle());
@@ -263,6 +265,8 @@ public class NphProductDetailActivity extends MvpActivity<MainPresenter> impleme
         // before the size or buy rows can open it.
         setDiloagView(bean);
         setBanner(bean);
+        title = bean.getProductName();
+        detail = bean.getProductSubTitle();
         tvName.setText(bean.getProductName());
         tvDetail.setText(bean.getProductSubTitle());
         tvPrice.setText(XMathUtils.getTwo(bean.getCurrentPrice()));
@@ -346,7 +350,7 @@ public class NphProductDetailActivity extends MvpActivity<MainPresenter> impleme
                 builder = new CircleDialog.Builder(this);
                 builder.setGravity(Gravity.BOTTOM)
                         .setWidth(1)
-                        .setView(skuView)
+                        .setView(detachView(skuView))
                         .show();
                 break;
             case R.id.layout_shuoming:
@@ -361,14 +365,14 @@ public class NphProductDetailActivity extends MvpActivity<MainPresenter> impleme
                 builder = new CircleDialog.Builder(this);
                 builder.setGravity(Gravity.BOTTOM)
                         .setWidth(1)
-                        .setView(skuView)
+                        .setView(detachView(skuView))
                         .show();
                 break;
             case R.id.tv_addcar:
                 builder = new CircleDialog.Builder(this);
                 builder.setGravity(Gravity.BOTTOM)
                         .setWidth(1)
-                        .setView(skuView)
+                        .setView(detachView(skuView))
                         .show();
                 break;
             case R.id.tv_car:
@@ -417,6 +421,13 @@ public class NphProductDetailActivity extends MvpActivity<MainPresenter> impleme
                 builder.create().dismiss();
                 break;
         }
+    }
+
+    private View detachView(View v) {
+        if (v.getParent() instanceof ViewGroup) {
+            ((ViewGroup) v.getParent()).removeView(v);
+        }
+        return v;
     }
 
     @Override
