@@ -91,6 +91,10 @@ public class HomeJobTest extends AppTest {
         assertEquals("5", shadowOf(main).getNextStartedActivity().getStringExtra("goodsId"));
         tap(home, "周末草莓采摘");
         assertEquals("3", shadowOf(main).getNextStartedActivity().getStringExtra("themeId"));
+        db().table("adverts").removeIf(a -> "content1".equals(Store.str(a, "section")));
+        refresh(main);
+        tap(home, "周末草莓采摘");
+        assertEquals("3", shadowOf(main).getNextStartedActivity().getStringExtra("themeId"));
         tap(home, "温泉度假");
         Activity type = follow(main);
         assertTrue(type instanceof ClassificationActivity);

@@ -294,20 +294,20 @@ public class MyHomeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 holder.setOnClickListener(R.id.ll1, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setType(4, bean.getContent2().get(0).getAdvertType(), bean.getContent2().get(0).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                        setType(4, bean.getContent2().get(0).getAdvertType(), bean.getContent2().get(0).getLink(), bean.getContent2().get(0).getAdvertTitle());
                     }
                 });
                 holder.setOnClickListener(R.id.ll2, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        setType(4, bean.getContent2().get(1).getAdvertType(), bean.getContent2().get(1).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                        setType(4, bean.getContent2().get(1).getAdvertType(), bean.getContent2().get(1).getLink(), bean.getContent2().get(1).getAdvertTitle());
                     }
                 });
                 holder.setOnClickListener(R.id.ll3, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setType(4, bean.getContent2().get(2).getAdvertType(), bean.getContent2().get(2).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                        setType(4, bean.getContent2().get(2).getAdvertType(), bean.getContent2().get(2).getLink(), bean.getContent2().get(2).getAdvertTitle());
                     }
                 });
             }
@@ -382,7 +382,7 @@ public class MyHomeAdapter extends RecyclerView.Adapter<ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             if (content3Bean.get(0) != null) {
-                                setType(5, content3Bean.get(0).getAdvertType(), content3Bean.get(0).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                                setType(5, content3Bean.get(0).getAdvertType(), content3Bean.get(0).getLink(), content3Bean.get(0).getAdvertTitle());
                             }
                         }
                     });
@@ -390,7 +390,7 @@ public class MyHomeAdapter extends RecyclerView.Adapter<ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             if (content3Bean.get(1) != null) {
-                                setType(5, content3Bean.get(1).getAdvertType(), content3Bean.get(1).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                                setType(5, content3Bean.get(1).getAdvertType(), content3Bean.get(1).getLink(), content3Bean.get(1).getAdvertTitle());
                             }
                         }
                     });
@@ -398,7 +398,7 @@ public class MyHomeAdapter extends RecyclerView.Adapter<ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             if (content3Bean.get(2) != null) {
-                                setType(5, content3Bean.get(2).getAdvertType(), content3Bean.get(2).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                                setType(5, content3Bean.get(2).getAdvertType(), content3Bean.get(2).getLink(), content3Bean.get(2).getAdvertTitle());
                             }
                         }
                     });
@@ -406,7 +406,7 @@ public class MyHomeAdapter extends RecyclerView.Adapter<ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             if (content3Bean.get(3) != null) {
-                                setType(5, content3Bean.get(3).getAdvertType(), content3Bean.get(3).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                                setType(5, content3Bean.get(3).getAdvertType(), content3Bean.get(3).getLink(), content3Bean.get(3).getAdvertTitle());
                             }
                         }
                     });
@@ -414,7 +414,7 @@ public class MyHomeAdapter extends RecyclerView.Adapter<ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             if (content3Bean.get(1) != null) {
-                                setType(5, content3Bean.get(1).getAdvertType(), content3Bean.get(1).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                                setType(5, content3Bean.get(1).getAdvertType(), content3Bean.get(1).getLink(), content3Bean.get(1).getAdvertTitle());
                             }
                         }
                     });
@@ -422,7 +422,7 @@ public class MyHomeAdapter extends RecyclerView.Adapter<ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             if (content3Bean.get(2) != null) {
-                                setType(5, content3Bean.get(2).getAdvertType(), content3Bean.get(2).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                                setType(5, content3Bean.get(2).getAdvertType(), content3Bean.get(2).getLink(), content3Bean.get(2).getAdvertTitle());
                             }
                         }
                     });
@@ -430,7 +430,7 @@ public class MyHomeAdapter extends RecyclerView.Adapter<ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             if (content3Bean.get(3) != null) {
-                                setType(5, content3Bean.get(3).getAdvertType(), content3Bean.get(3).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                                setType(5, content3Bean.get(3).getAdvertType(), content3Bean.get(3).getLink(), content3Bean.get(3).getAdvertTitle());
                             }
                         }
                     });
@@ -438,7 +438,7 @@ public class MyHomeAdapter extends RecyclerView.Adapter<ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             if (content3Bean.get(4) != null) {
-                                setType(5, content3Bean.get(4).getAdvertType(), content3Bean.get(4).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                                setType(5, content3Bean.get(4).getAdvertType(), content3Bean.get(4).getLink(), content3Bean.get(4).getAdvertTitle());
                             }
                         }
                     });
@@ -446,7 +446,7 @@ public class MyHomeAdapter extends RecyclerView.Adapter<ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             if (content3Bean.get(5) != null) {
-                                setType(5, content3Bean.get(5).getAdvertType(), content3Bean.get(5).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                                setType(5, content3Bean.get(5).getAdvertType(), content3Bean.get(5).getLink(), content3Bean.get(5).getAdvertTitle());
                             }
                         }
                     });
@@ -454,7 +454,7 @@ public class MyHomeAdapter extends RecyclerView.Adapter<ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             if (content3Bean.get(6) != null) {
-                                setType(5, content3Bean.get(6).getAdvertType(), content3Bean.get(6).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                                setType(5, content3Bean.get(6).getAdvertType(), content3Bean.get(6).getLink(), content3Bean.get(6).getAdvertTitle());
                             }
                         }
                     });
@@ -462,7 +462,7 @@ public class MyHomeAdapter extends RecyclerView.Adapter<ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             if (content3Bean.get(7) != null) {
-                                setType(5, content3Bean.get(7).getAdvertType(), content3Bean.get(7).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                                setType(5, content3Bean.get(7).getAdvertType(), content3Bean.get(7).getLink(), content3Bean.get(7).getAdvertTitle());
                             }
                         }
                     });
@@ -492,14 +492,14 @@ public class MyHomeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 holder.setOnClickListener(R.id.ll1, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setType(6, bean.getContent4().get(0).getAdvertType(), bean.getContent4().get(0).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                        setType(6, bean.getContent4().get(0).getAdvertType(), bean.getContent4().get(0).getLink(), bean.getContent4().get(0).getAdvertTitle());
 
                     }
                 });
                 holder.setOnClickListener(R.id.ll2, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setType(6, bean.getContent4().get(1).getAdvertType(), bean.getContent4().get(1).getLink(), bean.getContent1().get(0).getAdvertTitle());
+                        setType(6, bean.getContent4().get(1).getAdvertType(), bean.getContent4().get(1).getLink(), bean.getContent4().get(1).getAdvertTitle());
 
                     }
                 });
