@@ -135,8 +135,7 @@ public class OrderRefundAdapter extends CommonAdapter<orderListBean> {
                 } else {
                     tvCancel.setText("查看评价");
                 }
-                // tvCancel visibility is not set here, so it keeps the value from the recycled
-                // view.
+                tvCancel.setVisibility(View.VISIBLE);
                 tvPay.setVisibility(View.VISIBLE);
                 tvPay.setText("再次购买");
                 break;
