@@ -70,8 +70,8 @@ public class CmMaidanFragment extends MvpFragment<MainPresenter> implements Main
         freshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page is advanced before the request and is not rolled back on failure, so a
-                // failed load-more skips that page next time.
+                // page is advanced before the request and is rolled back in getDataFail if the
+                // request fails.
                 page++;
                 initNet();
             }
@@ -132,7 +132,9 @@ public class CmMaidanFragment extends MvpFragment<MainPresenter> implements Main
 
     @Override
     public void getDataFail(String msg, int type) {
-
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 
