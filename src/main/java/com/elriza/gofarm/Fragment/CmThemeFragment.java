@@ -67,7 +67,7 @@ public class CmThemeFragment extends MvpFragment<MainPresenter> implements MainV
         freshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page is advanced before the request and is not reverted on failure.
+                // page is advanced before the request and is reverted on failure.
                 page++;
                 initNet();
             }
@@ -127,7 +127,9 @@ public class CmThemeFragment extends MvpFragment<MainPresenter> implements MainV
 
     @Override
     public void getDataFail(String msg, int type) {
-
+        if (type == 1 && page > 0) {
+            page--;
+        }
 
         fresh();
     }
