@@ -347,8 +347,8 @@ public class HomeFragment extends MvpFragment<MainPresenter> implements MainView
                 super.onScrolled(recyclerView, dx, dy);
                 // oneTotalDy is a running sum of dy deltas, not a read of the current offset. It
                 // only stays correct as long as every scroll passes through this listener. A jump
-                // such as scrollToPosition(0) in OnToTop still reports its delta through
-                // onScrolled.
+                // such as scrollToPosition(0) in OnToTop reports no delta, so OnToTop resets the
+                // sum itself.
                 oneTotalDy = oneTotalDy + dy;
                 if (rlTitle.getHeight() > 0) {
                     int lHeight = (int) getResources().getDimension(R.dimen.px300);
@@ -419,8 +419,8 @@ public class HomeFragment extends MvpFragment<MainPresenter> implements MainView
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A city result is applied only when it differs from Constant.City. Picking the current
         // city again sends no request and no event.
-        if (requestCode == REQUEST_CODE_PICK_CITY && resultCode == Activity.RESULT_OK) {
-            if (data != null) {
+        if (requestCode == REQUEST_CODE_PICK_CITY) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 String city = data.getStringExtra("city");
                 if (!TextUtils.isEmpty(city)) {
                     if(!Constant.City.equals(city)) {
@@ -488,6 +488,7 @@ public class HomeFragment extends MvpFragment<MainPresenter> implements MainView
         // Both the version check and the home data are fetched again every time the fragment
         // resumes, not only on first show.
         getVersion();
+        page=0;
         getNet();
     }
 
@@ -860,8 +861,9 @@ public class HomeFragment extends MvpFragment<MainPresenter> implements MainView
     @Override
     public void OnToTop() {
        if(recyclerView!=null){
-           // Jumping to the top reports its delta through onScrolled, which resets the title fade
-           // and the pinned tab bar.
+           // Jumping to the top reports no delta, so the running sum is reset here and the
+           // following onScrolled resets the title fade and the pinned tab bar.
+           oneTotalDy = 0;
            recyclerView.scrollToPosition(0);
        }
     }
