@@ -68,12 +68,13 @@ public class NcFragment extends BaseFragment {
         swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The list is changed here but no notify call follows, so the RecyclerView only
-                // shows the new rows once something else rebinds it.
+                // The list is changed here and the adapter set on the RecyclerView is then told
+                // to rebind all rows.
                 mDatas.clear();
                 for (int i = 0; i < 10; i++) {
                     mDatas.add(new HomeBean());
                 }
+                swipeTarget.getAdapter().notifyDataSetChanged();
                 swipeToLoadLayout.setRefreshing(false);
             }
         });
@@ -84,6 +85,7 @@ public class NcFragment extends BaseFragment {
                 for (int i = 0; i < 10; i++) {
                     mDatas.add(new HomeBean());
                 }
+                swipeTarget.getAdapter().notifyDataSetChanged();
                 swipeToLoadLayout.setLoadingMore(false);
             }
         });
