@@ -81,12 +81,13 @@ public class NphClassFragment extends BaseFragment{
         swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The list is changed without a notify call, so the visible rows stay the same
-                // until they are rebound.
+                // The list is changed and the adapter set on the RecyclerView is then told to
+                // rebind all rows.
                 mDatas.clear();
                 for (int i = 0; i < 10; i++) {
                     mDatas.add(new HomeBean());
                 }
+                recycleView.getAdapter().notifyDataSetChanged();
                 swipeToLoadLayout.setRefreshing(false);
             }
         });
@@ -96,6 +97,7 @@ public class NphClassFragment extends BaseFragment{
                 for (int i = 0; i < 10; i++) {
                     mDatas.add(new HomeBean());
                 }
+                recycleView.getAdapter().notifyDataSetChanged();
                 swipeToLoadLayout.setLoadingMore(false);
             }
         });
