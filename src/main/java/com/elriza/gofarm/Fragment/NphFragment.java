@@ -228,6 +228,9 @@ public class NphFragment extends MvpFragment<MainPresenter> implements MainView,
         // Runs for every response type, so a tab-list reply also stops the refresh and load-more
         // spinners.
         fresh();
+        if (type == 2 && mDatas.size() == 0) {
+            xLoadingView.showEmpty();
+        }
     }
 
     @Override
