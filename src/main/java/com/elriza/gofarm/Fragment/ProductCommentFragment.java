@@ -280,8 +280,9 @@ public class ProductCommentFragment extends MvpFragment<MainPresenter> implement
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using the current page and filter, so returning to the screen
-        // also triggers a fetch.
+        // Reloads the first page on every resume using the current filter, so returning to the
+        // screen also triggers a fetch.
+        page = 0;
         initNets();
     }
 }
