@@ -100,9 +100,9 @@ public class ProductCommentFragments extends BaseFragment {
      */
     private void setTabSelection(int index) {
         position=index;
-        // Uses the host's fragment manager rather than the child manager, so the tabs are added to
-        // the activity-level container.
-        FragmentManager fm = getFragmentManager();
+        // Uses the child fragment manager, so the tabs are added to this fragment's container and
+        // live no longer than this fragment.
+        FragmentManager fm = getChildFragmentManager();
         // 开启一个Fragment事务
         FragmentTransaction transaction = fm.beginTransaction();
         // 先隐藏掉所有的Fragment，以防止有多个Fragment显示在界面上的情况
@@ -206,5 +206,8 @@ public class ProductCommentFragments extends BaseFragment {
         homeFragment3 = null;
         homeFragment4 = null;
         homeFragment5 = null;
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 }
