@@ -58,12 +58,12 @@ public class ProductCommentItemFragment extends BaseFragment {
         swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The list is modified without notifying the adapter, so new rows only appear on
-                // the next layout pass.
+                // The list is replaced and the adapter is notified so the new rows appear at once.
                 mDatas.clear();
                 for (int i = 0; i < 10; i++) {
                     mDatas.add(new HomeBean());
                 }
+                adapter.notifyDataSetChanged();
                 swipeToLoadLayout.setRefreshing(false);
             }
         });
@@ -74,6 +74,7 @@ public class ProductCommentItemFragment extends BaseFragment {
                 for (int i = 0; i < 10; i++) {
                     mDatas.add(new HomeBean());
                 }
+                adapter.notifyDataSetChanged();
                 // The spinner is stopped immediately because the data is added synchronously.
                 swipeToLoadLayout.setLoadingMore(false);
             }
