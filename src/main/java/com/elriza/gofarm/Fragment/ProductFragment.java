@@ -307,8 +307,8 @@ public class ProductFragment extends MvpFragment<MainPresenter> implements MainV
             case R.id.rl_adress:
                 Intent intent=new Intent(getActivity(), MapActivity.class);
                 // goodsBean starts as an empty bean and is never null, so the merchant is what
-                // matters here; it is read without a check.
-                if(goodsBean!=null){
+                // matters here; it is checked before use.
+                if(goodsBean!=null && goodsBean.getMerchant()!=null){
                     intent.putExtra("longitude",goodsBean.getMerchant().getLongitude());
                     intent.putExtra("latitude",goodsBean.getMerchant().getLatitude());
                     intent.putExtra("address",goodsBean.getMerchant().getMerchantAddress());
