@@ -75,6 +75,7 @@ public class ProductRelevantFragment extends MvpFragment<MainPresenter> implemen
         // Clearing the list keeps rows from an earlier view out of the rebuilt list after the view
         // is recreated.
         mDatas.clear();
+        page = 0;
         initRecycle();
         initNet();
     }
