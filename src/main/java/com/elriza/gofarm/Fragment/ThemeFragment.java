@@ -172,9 +172,10 @@ public class ThemeFragment extends MvpFragment<MainPresenter> implements MainVie
      * 设置Top
      */
     private void setTab() {
-        // Removing the old tabs first stops repeated calls from stacking tab widgets. TopDatas
-        // itself is never cleared, so each call still adds four more entries to it.
+        // Removing the old tabs and clearing TopDatas first stops repeated calls from stacking
+        // tab widgets or entries.
         tabLayout.removeAllTabs();
+        TopDatas.clear();
         HomeFarmTypeListBean typeAll = new HomeFarmTypeListBean();
         typeAll.setTypeName("全部分类");
         TopDatas.add(new HomeFarmTypeListBean(R.mipmap.home_class1, "特色村镇", 1));
@@ -230,6 +231,9 @@ public class ThemeFragment extends MvpFragment<MainPresenter> implements MainVie
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 2 && page > 0) {
+            page--;
+        }
         fresh();
     }
 
