@@ -30,7 +30,7 @@ public class Present {
             public void onSuccess(int statusCode, JSONObject jsonObject) {
                 if (jsonObject != null) {
                     if (jsonObject.optString("code").equals("200")) {
-                        minitData.success("222");
+                        minitData.success(jsonObject.toString());
                         Log.e("response", jsonObject.toString());
                     } else {
                         T.showShort(mContext, jsonObject.optString("msg"));
