@@ -583,9 +583,12 @@ public class MainPresenter extends BasePresenter<MainView> implements NetBroadca
             //压缩存储
             int size = mSelectPath.size();
             for (int i = 0; i < size; i++) {
-                // Every compressed result is added without a null or existence check, and each one
-                // is passed to RequestBody.create below.
-                files.add(BitmapCompressUtils.getCompressImageByPath(mSelectPath.get(i)));
+                // Only compressed results that exist are added, and each one is passed to
+                // RequestBody.create below.
+                File compressed = BitmapCompressUtils.getCompressImageByPath(mSelectPath.get(i));
+                if (compressed != null && compressed.exists()) {
+                    files.add(compressed);
+                }
             }
         }
         if (files != null) {
