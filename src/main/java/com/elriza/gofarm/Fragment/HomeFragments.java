@@ -278,8 +278,8 @@ public class HomeFragments extends MvpFragment<MainPresenter> implements MainVie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_CODE_PICK_CITY && resultCode == Activity.RESULT_OK) {
-            if (data != null) {
+        if (requestCode == REQUEST_CODE_PICK_CITY) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 String city = data.getStringExtra("city");
                 // Only reloads when a non-empty city different from the current one is chosen,
                 // which avoids refetching the page for the same city.
@@ -312,8 +312,8 @@ public class HomeFragments extends MvpFragment<MainPresenter> implements MainVie
             page = 0;
             initNet();
         } else {
-            // Every remaining result, including a cancelled city pick, requests location
-            // permission again, which may restart positioning.
+            // Every remaining result requests location permission again, which may restart
+            // positioning.
             requestPerMission();
         }
     }
