@@ -320,6 +320,9 @@ public class CountryFragment extends MvpFragment<MainPresenter> implements MainV
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 2 && page > 0) {
+            page--;
+        }
         fresh();
     }
 

@@ -603,6 +603,9 @@ public class HomeFragment extends MvpFragment<MainPresenter> implements MainView
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 2 && page > 0) {
+            page--;
+        }
         fresh();
         hideLoading();
     }

@@ -438,6 +438,9 @@ public class HomeFragments extends MvpFragment<MainPresenter> implements MainVie
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 2 && page > 0) {
+            page--;
+        }
         fresh();
         hideLoading();
     }

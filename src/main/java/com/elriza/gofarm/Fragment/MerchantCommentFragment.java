@@ -80,8 +80,8 @@ public class MerchantCommentFragment extends MvpFragment<MainPresenter> implemen
         freshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page counter moves before the request, so a failed load-more leaves it one
-                // page ahead until the next refresh resets it.
+                // The page counter moves before the request; a failed load-more steps it back in
+                // getDataFail, so the same page is asked for again.
                 page++;
                 getNet();
             }
@@ -133,6 +133,9 @@ public class MerchantCommentFragment extends MvpFragment<MainPresenter> implemen
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 

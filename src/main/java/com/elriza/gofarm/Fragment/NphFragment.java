@@ -235,6 +235,9 @@ public class NphFragment extends MvpFragment<MainPresenter> implements MainView,
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 2 && page > 0) {
+            page--;
+        }
         fresh();
     }
 

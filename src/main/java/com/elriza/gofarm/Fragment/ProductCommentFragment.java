@@ -274,6 +274,9 @@ public class ProductCommentFragment extends MvpFragment<MainPresenter> implement
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (page > 0) {
+            page--;
+        }
         fresh();
     }
 

@@ -138,8 +138,11 @@ public class ProductRelevantFragment extends MvpFragment<MainPresenter> implemen
 
     @Override
     public void getDataFail(String msg, int type) {
-        // On failure only the spinners are stopped. The page number has already been advanced by
-        // onLoadMore and is not rolled back.
+        // On failure the spinners are stopped. The page number advanced by onLoadMore is rolled
+        // back, so the same page is asked for again.
+        if (page > 0) {
+            page--;
+        }
         fresh();
     }
 

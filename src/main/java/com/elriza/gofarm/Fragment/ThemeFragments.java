@@ -208,6 +208,9 @@ public class ThemeFragments extends MvpFragment<MainPresenter> implements MainVi
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 2 && page > 0) {
+            page--;
+        }
         fresh();
     }
 

@@ -130,6 +130,9 @@ public class ClassificationActivity extends MvpActivity<MainPresenter> implement
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 

@@ -408,6 +408,9 @@ public class MerchantDetailActivity extends MvpActivity<MainPresenter> implement
     @Override
     public void getDataFail(String msg, int type) {
         // Ends the refresh or load animation even on failure, so the spinner does not hang.
+        if ((type == 3 || type == 4) && page > 0) {
+            page--;
+        }
         fresh();
 
     }
@@ -500,8 +503,8 @@ public class MerchantDetailActivity extends MvpActivity<MainPresenter> implement
 
     @Override
     public void onLoadMore() {
-        // Advances the shared page before choosing which list to fetch. On a failed request the
-        // counter is not restored.
+        // Advances the shared page before choosing which list to fetch. On a failed request
+        // getDataFail rolls it back.
         ++page;
         if (tabLayout.getSelectedTabPosition() == 0) {
             getMerchantGoods();

@@ -406,6 +406,9 @@ public class MyOrderActivity extends MvpActivity<MainPresenter> implements MainV
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
         // Any failure stops the spinners and closes an open refund dialog, so the user has to
         // start the action again.

@@ -246,6 +246,9 @@ public class PassengerActivity extends BaseActivity implements OnRefreshListener
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
+                        if (page > 0) {
+                            page--;
+                        }
                         T.showShort(PassengerActivity.this, error_msg);
                         Log.e("response", error_msg);
                         if (swipeToLoadLayout != null) {
@@ -330,7 +333,7 @@ public class PassengerActivity extends BaseActivity implements OnRefreshListener
 
     @Override
     public void onLoadMore() {
-        // On failure the page stays incremented, so the next load-more skips a page.
+        // On failure the page is rolled back, so the same page is asked for again.
         page++;
         InitNet();
     }

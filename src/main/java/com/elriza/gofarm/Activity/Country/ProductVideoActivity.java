@@ -240,6 +240,9 @@ public class ProductVideoActivity extends MvpActivity<MainPresenter> implements 
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 

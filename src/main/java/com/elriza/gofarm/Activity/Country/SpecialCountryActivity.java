@@ -183,6 +183,9 @@ public class SpecialCountryActivity extends MvpActivity<MainPresenter>implements
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 2 && page > 0) {
+            page--;
+        }
         fresh();
     }
 
@@ -197,7 +200,7 @@ public class SpecialCountryActivity extends MvpActivity<MainPresenter>implements
     @Override
     public void onLoadMore() {
 
-        // Incremented before the request. Nothing here rolls it back if the request fails.
+        // Incremented before the request. getDataFail rolls it back if the request fails.
         page++;
         getBottom();
     }

@@ -112,6 +112,9 @@ public class VideoClassActivity extends MvpActivity<MainPresenter> implements Ma
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 

@@ -81,8 +81,8 @@ public class MaidanMessageActivity extends MvpActivity<MainPresenter> implements
         freshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request, and a failed request does not step it
-                // back, so the next load-more asks for the page after it.
+                // The page is advanced before the request, and a failed request steps it back in
+                // getDataFail, so the next load-more asks for the same page again.
                 page++;
                 initNet();
             }
@@ -214,6 +214,9 @@ public class MaidanMessageActivity extends MvpActivity<MainPresenter> implements
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 

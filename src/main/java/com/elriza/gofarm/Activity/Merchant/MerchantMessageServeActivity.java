@@ -175,6 +175,9 @@ public class MerchantMessageServeActivity extends MvpActivity<MainPresenter> imp
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 

@@ -51,8 +51,8 @@ public class OrderManageActivity extends MvpActivity<MainPresenter> implements M
         freshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Load-more increments the page before requesting. A failed request does not roll
-                // it back, so the next load-more skips that page.
+                // Load-more increments the page before requesting. A failed request rolls it back
+                // in getDataFail, so the next load-more asks for that page again.
                 page++;
                 initNet();
             }
@@ -132,6 +132,9 @@ public class OrderManageActivity extends MvpActivity<MainPresenter> implements M
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 

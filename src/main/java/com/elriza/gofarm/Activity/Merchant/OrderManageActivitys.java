@@ -237,6 +237,9 @@ public class OrderManageActivitys extends MvpActivity<MainPresenter> implements 
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (page > 0) {
+            page--;
+        }
         fresh();
     }
     public void requestPhotoPerMission() {

@@ -175,7 +175,10 @@ public class TransferAccountActivity extends MvpActivity<MainPresenter> implemen
 
     @Override
     public void getDataFail(String msg, int type) {
-        // On failure only the spinners are stopped; the list and totals keep their last values.
+        // On failure the spinners stop and a list page is rolled back; the list and totals stay.
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 
@@ -221,7 +224,7 @@ public class TransferAccountActivity extends MvpActivity<MainPresenter> implemen
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request, and it is not rolled back if the request fails.
+        // The page is advanced before the request, and getDataFail rolls it back if that fails.
         page++;
         initNet();
     }

@@ -237,6 +237,9 @@ public class AddressActivity extends BaseActivity implements OnRefreshListener, 
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (page > 0) {
+                    page--;
+                }
                 T.showShort(AddressActivity.this, error_msg);
                 Log.e("response", error_msg);
                 fresh();

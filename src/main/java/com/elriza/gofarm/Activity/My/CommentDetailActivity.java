@@ -342,6 +342,9 @@ public class CommentDetailActivity extends MvpActivity<MainPresenter> implements
     public void getDataFail(String msg, int type) {
         // Any failed request re-enables submit, including ones that were not submits.
         tvSubmit.setEnabled(true);
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 
@@ -437,8 +440,8 @@ public class CommentDetailActivity extends MvpActivity<MainPresenter> implements
 
     @Override
     public void onLoadMore() {
-        // The page advances before the request and is not rolled back on failure, so a failed
-        // load-more skips that page next time.
+        // The page advances before the request and is rolled back in getDataFail, so a failed
+        // load-more asks for that page again.
         page++;
         getCommentList();
 

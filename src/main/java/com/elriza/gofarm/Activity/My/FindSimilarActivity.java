@@ -152,8 +152,11 @@ public class FindSimilarActivity extends MvpActivity<MainPresenter> implements M
 
     @Override
     public void getDataFail(String msg, int type) {
-        // page stays incremented after a failure, so the next pull asks for the following page and
-        // the failed one is skipped.
+        // page is rolled back after a failure, so the next pull asks for the failed page again
+        // and none is skipped.
+        if (page > 0) {
+            page--;
+        }
         swipeToLoadLayout.setLoadingMore(false);
     }
 

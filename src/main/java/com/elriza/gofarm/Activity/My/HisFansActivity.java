@@ -201,8 +201,8 @@ public class HisFansActivity extends MvpActivity<MainPresenter> implements MainV
         swipeToLoadLayout1.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Incremented before the request; a failed load does not roll it back, so the next
-                // load-more skips a page.
+                // Incremented before the request; a failed load rolls it back in getDataFail, so
+                // the next load-more asks for it again.
                 page++;
                 initNet();
             }
@@ -437,6 +437,9 @@ public class HisFansActivity extends MvpActivity<MainPresenter> implements MainV
 
     @Override
     public void getDataFail(String msg, int type) {
+        if ((type == 1 || type == 2) && page > 0) {
+            page--;
+        }
         fresh();
     }
 }

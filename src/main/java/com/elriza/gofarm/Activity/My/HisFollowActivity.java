@@ -141,7 +141,7 @@ public class HisFollowActivity extends MvpActivity<MainPresenter> implements Mai
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Not rolled back on failure, so a failed load-more leaves a gap when retried.
+                // Rolled back in getDataFail, so a failed load-more asks for the same page again.
                 page++;
                 initNet();
             }
@@ -228,7 +228,10 @@ public class HisFollowActivity extends MvpActivity<MainPresenter> implements Mai
 
     @Override
     public void getDataFail(String msg, int type) {
-        // Only stops the spinners; the list and page stay as they were.
+        // Stops the spinners and rolls a failed list page back; the list stays.
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 }

@@ -143,6 +143,9 @@ public class MessageActiveActivity extends MvpActivity<MainPresenter> implements
 
     @Override
     public void getDataFail(String message, int model) {
+        if (model == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 

@@ -172,6 +172,9 @@ public class MessageSystemActivity extends MvpActivity<MainPresenter> implements
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 
@@ -223,7 +226,7 @@ public class MessageSystemActivity extends MvpActivity<MainPresenter> implements
 
     @Override
     public void onLoadMore() {
-        // The page is raised before the request, and a failed request does not lower it again.
+        // The page is raised before the request, and a failed request lowers it in getDataFail.
         page++;
         initNet();
     }

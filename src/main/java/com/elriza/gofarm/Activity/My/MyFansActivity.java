@@ -378,8 +378,11 @@ public class MyFansActivity extends MvpActivity<MainPresenter> implements MainVi
 
     @Override
     public void getDataFail(String msg, int type) {
-        // A failure only stops the spinners. The lists, the page number and the titles stay as
-        // they were.
+        // A failure stops the spinners and rolls a list page back. The lists and the titles stay
+        // as they were.
+        if ((type == 1 || type == 2) && page > 0) {
+            page--;
+        }
         fresh();
     }
 

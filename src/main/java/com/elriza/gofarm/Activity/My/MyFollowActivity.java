@@ -373,6 +373,9 @@ public class MyFollowActivity extends MvpActivity<MainPresenter> implements Main
     }
     @Override
     public void getDataFail(String msg, int type) {
+        if ((type == 1 || type == 2) && page > 0) {
+            page--;
+        }
         fresh();
     }
     class MyPagerAdapter extends ViewPagerAdapter {

@@ -319,6 +319,9 @@ public class MyFootActivity extends BaseActivity implements OnRefreshListener, O
 
                @Override
                public void onFailure(int statusCode, String error_msg) {
+                    if (page > 0) {
+                         page--;
+                    }
                     T.showShort(MyFootActivity.this, error_msg);
                     Log.e("response", error_msg);
                     fresh();

@@ -165,6 +165,9 @@ public class MyMaidanMessageActivity extends MvpActivity<MainPresenter> implemen
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 

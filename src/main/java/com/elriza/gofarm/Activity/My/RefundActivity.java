@@ -179,6 +179,9 @@ public class RefundActivity extends MvpActivity<MainPresenter> implements MainVi
 
     @Override
     public void getDataFail(String msg, int type) {
+        if (page > 0) {
+            page--;
+        }
         fresh();
     }
 

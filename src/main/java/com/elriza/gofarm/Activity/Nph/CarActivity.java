@@ -352,7 +352,10 @@ public class CarActivity extends MvpActivity<MainPresenter> implements MainView,
 
     @Override
     public void getDataFail(String msg, int type) {
-        // Any failed call, whatever its type, only stops the spinners.
+        // A failed call stops the spinners; a failed type-1 page is rolled back.
+        if (type == 1 && page > 0) {
+            page--;
+        }
         fresh();
     }
 

@@ -206,8 +206,8 @@ public class NphCommentActivity extends MvpActivity<MainPresenter> implements Ma
 
     @Override
     public void onLoadMore() {
-        // Advances before the request. A failed request leaves page advanced, so the next
-        // load-more skips a page.
+        // Advances before the request. A failed request rolls page back in getDataFail, so
+        // the same page is asked for again.
         page++;
         initNets();
     }
@@ -244,6 +244,9 @@ public class NphCommentActivity extends MvpActivity<MainPresenter> implements Ma
 
     @Override
     public void getDataFail(String msg,int type) {
+        if (page > 0) {
+            page--;
+        }
         fresh();
     }
 
