@@ -198,6 +198,9 @@ public class NphFragment extends MvpFragment<MainPresenter> implements MainView,
 
     @Override
     public void getDataSuccess(JSONObject response, int type) {
+        // Runs for every response type, so a tab-list reply also stops the refresh and load-more
+        // spinners. It runs first, so the empty state chosen below is not replaced by content.
+        fresh();
         switch (type) {
             case 1:
                 TopDatas.clear();
@@ -224,12 +227,6 @@ public class NphFragment extends MvpFragment<MainPresenter> implements MainView,
                 break;
             default:
                 break;
-        }
-        // Runs for every response type, so a tab-list reply also stops the refresh and load-more
-        // spinners.
-        fresh();
-        if (type == 2 && mDatas.size() == 0) {
-            xLoadingView.showEmpty();
         }
     }
 
