@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Random;
 
 /** Endpoints for sign-up, log-in, verification codes and passwords. */
@@ -25,11 +26,14 @@ class AccountApi {
             code.addProperty("code", String.format("%06d", new Random().nextInt(1000000)));
             code.addProperty("time", Store.now());
             db.insert("codes", code);
-            JsonObject o = Store.ok();
-            o.addProperty("verificationCode", Store.str(code, "code"));
-            return o;
+            // the SMS gateway is not here: the code the phone would get is printed instead
+            System.out.println("stub server: SMS to " + account + ": " + Store.str(code, "code"));
+            return Store.ok();
         });
         s.route(P + "addUserInfo", req -> {
+            if (!codeOk(db, req.str("account"), req.str("verificationCode"))) {
+                return Store.fail("400", "请输入正确的验证码");
+            }
             if (db.first("users", "account", req.str("account")) != null) {
                 return Store.fail("400", "该手机号已注册");
             }
@@ -48,12 +52,18 @@ class AccountApi {
             if (user == null) {
                 return Store.fail("400", "该手机号未注册");
             }
+            if (type.equals("2") && !codeOk(db, req.str("account"), req.str("verificationCode"))) {
+                return Store.fail("400", "请输入正确的验证码");
+            }
             if (type.equals("1") && !req.str("password").equals(Store.str(user, "password"))) {
                 return Store.fail("400", "密码错误");
             }
             return info(user);
         });
         s.route(P + "userAuthBinding", req -> {
+            if (!codeOk(db, req.str("account"), req.str("verificationCode"))) {
+                return Store.fail("400", "请输入正确的验证码");
+            }
             JsonObject user = db.first("users", "account", req.str("account"));
             if (user == null) {
                 if (req.str("password").isEmpty()) {
@@ -77,6 +87,10 @@ class AccountApi {
             if (user == null) {
                 return Store.fail("400", "该手机号未注册");
             }
+            if (!codeOk(db, req.str("account"), req.str("verificationCode")) || req.str("type").equals("3")
+                    && !codeOk(db, req.str("accountOld"), req.str("verificationCodeOld"))) {
+                return Store.fail("400", "请输入正确的验证码");
+            }
             if (req.str("type").equals("3")) {
                 if (db.first("users", "account", req.str("account")) != null) {
                     return Store.fail("400", "该手机号已注册");
@@ -87,6 +101,12 @@ class AccountApi {
             }
             return Store.ok();
         });
+    }
+
+    /** Whether code is the last one sent to the phone. */
+    static boolean codeOk(Store db, String account, String code) {
+        List<JsonObject> codes = db.where("codes", "account", account);
+        return !codes.isEmpty() && Store.str(codes.get(codes.size() - 1), "code").equals(code);
     }
 
     static JsonObject newUser(Store db, String account, String password) {

@@ -19,6 +19,7 @@ import com.elriza.gofarm.Activity.Home.WebActivity;
 import com.elriza.gofarm.Activity.My.AddressActivity;
 import com.elriza.gofarm.Activity.My.FeedbackActivity;
 import com.elriza.gofarm.Activity.My.MyCenterActivity;
+import com.elriza.gofarm.Activity.My.MyFootsActivity;
 import com.elriza.gofarm.Activity.My.MyInfoActivity;
 import com.elriza.gofarm.Activity.My.NetActivity;
 import com.elriza.gofarm.Activity.My.PhoneModifyActivity;
@@ -187,20 +188,23 @@ public class MyHubJobTest extends AppTest {
         signIn("1");
         XPreferencesUtils.put("account", "13900000001");
         Activity settings = open(SettingSystemActivity.class);
-        click(settings, R.id.rl_phone);
-        Activity old = follow(settings);
-        assertTrue(old instanceof PhoneModifyActivity);
-        click(old, R.id.tv_code);
-        type(old, R.id.et_code, "1");
-        click(old, R.id.tv_ok);
-        assertEquals("验证码有误", toast());
-        type(old, R.id.et_code, lastCode());
-        click(old, R.id.tv_ok);
-        Activity fresh = follow(old);
-        type(fresh, R.id.et_phone, "13800138000");
-        click(fresh, R.id.tv_code);
-        type(fresh, R.id.et_code, lastCode());
-        click(fresh, R.id.tv_ok);
+        for (boolean right : new boolean[]{false, true}) {
+            click(settings, R.id.rl_phone);
+            Activity old = follow(settings);
+            assertTrue(old instanceof PhoneModifyActivity);
+            click(old, R.id.tv_code);
+            type(old, R.id.et_code, right ? lastCode() : "1234");
+            click(old, R.id.tv_ok);
+            Activity fresh = follow(old);
+            type(fresh, R.id.et_phone, "13800138000");
+            click(fresh, R.id.tv_code);
+            type(fresh, R.id.et_code, lastCode());
+            click(fresh, R.id.tv_ok);
+            if (!right) { // the old phone's code is checked with the new one's
+                assertEquals("请输入正确的验证码", toast());
+                assertEquals("13900000001", Store.str(db().byId("users", "1"), "account"));
+            }
+        }
         assertEquals("13800138000", Store.str(db().byId("users", "1"), "account"));
         assertEquals("13800138000", XPreferencesUtils.get("account", ""));
     }
@@ -231,6 +235,33 @@ public class MyHubJobTest extends AppTest {
         Intent coupon = shadowOf(web).getResultIntent();
         assertEquals("1a5", coupon.getStringExtra("couponId") + coupon.getStringExtra("couponName") + coupon.getStringExtra("couponPrice"));
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void footprintGroupTicksItsItemsAndItsItemsTickTheGroup() {
+        RecyclerView groups = (RecyclerView) open(MyFootsActivity.class).findViewById(R.id.recycleView);
+        box(groups, 0).performClick();
+        settle();
+        for (int i = 0; i < 3; i++) {
+            assertTrue(box(items(groups, 0), i).isChecked());
+            box(items(groups, 1), i).performClick();
+            settle();
+        }
+        assertTrue(box(groups, 1).isChecked());
+    }
+
+    private static View row(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    private static CheckBox box(RecyclerView list, int row) {
+        return row(list, row).findViewById(R.id.checkbox);
+    }
+
+    private static RecyclerView items(RecyclerView groups, int row) {
+        return row(groups, row).findViewById(R.id.recycleView);
     }
 
     private static View myTab(MainActivity2 main) {

@@ -140,6 +140,7 @@ public class RegisterActivity extends MvpActivity<MainPresenter> implements Main
             Map<String, String> map = new HashMap<>();
             map.put("account", account);
             map.put("password", md5Password);
+            map.put("verificationCode", etCode.getText().toString());
             mvpPresenter.post("/userAppMyInformation/addUserInfo?json", map, 2);
         } else {
             T.showShort(this, "账号有变化，请重新获取验证码");
@@ -169,11 +170,7 @@ public class RegisterActivity extends MvpActivity<MainPresenter> implements Main
         } else if (!cbRead.isChecked()) {
             T.showShort(this, "需要同意用户服务协议");
         } else {
-            if(verificationCode.equals(etCode.getText().toString())){
-                getinitNet();
-            }else{
-                T.showShort(this, "请输入正确的验证码");
-            }
+            getinitNet();
         }
     }
 

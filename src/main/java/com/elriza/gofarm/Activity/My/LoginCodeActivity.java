@@ -102,7 +102,7 @@ public class LoginCodeActivity extends MvpActivity<MainPresenter> implements Mai
             T.showShort(this, "请输入验证码");
         } else if (!XRegexUtils.checkMobile(etPhone.getText().toString())) {
             T.showShort(this, "请输入正确的手机号");
-        } else if (etCode.getText().toString().length() >= 4 && verificationCode.equals(etCode.getText().toString())) {
+        } else if (etCode.getText().toString().length() >= 4) {
             getCode();
         } else {
             T.showShort(this, "请输入正确的验证码");
@@ -133,6 +133,7 @@ public class LoginCodeActivity extends MvpActivity<MainPresenter> implements Mai
             map.put("account", account);
             map.put("password", "");
             map.put("lonInType", "2");
+            map.put("verificationCode", etCode.getText().toString());
             mvpPresenter.post("/userAppMyInformation/findUserLogIn?json", map, 2);
         }
     }

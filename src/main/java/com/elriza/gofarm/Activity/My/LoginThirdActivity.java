@@ -99,7 +99,7 @@ public class LoginThirdActivity extends MvpActivity<MainPresenter> implements Ma
             T.showShort(this, "请输入验证码");
         } else if (!XRegexUtils.checkMobile(etPhone.getText().toString())) {
             T.showShort(this, "请输入正确的手机号");
-        } else if (etCode.getText().toString().length() >= 4 && verificationCode.equals(etCode.getText().toString())) {
+        } else if (etCode.getText().toString().length() >= 4) {
             Bind();
         } else {
             T.showShort(this, "请输入正确的验证码");
@@ -132,6 +132,7 @@ public class LoginThirdActivity extends MvpActivity<MainPresenter> implements Ma
             map.put("account", account);
             map.put("authCode", authCode);
             map.put("lonInType", lonInType);
+            map.put("verificationCode", etCode.getText().toString());
             mvpPresenter.post("/userAppMyInformation/userAuthBinding", map, 2);
         }
     }

@@ -108,14 +108,13 @@ public class PasswordResetActivity extends MvpActivity<MainPresenter> implements
         } else if (!phone.equals(etPhone.getText().toString())) {
             T.showShort(this, "账号有变化，请重新获取验证码");
             resetCode();
-        } else if (!verificationCode.equals(etCode.getText().toString())) {
-            T.showShort(this, "验证码有误");
         } else {
             md5Password = XEncryptUtils.MD5(etPassword.getText().toString());
             Map<String, String> map = new HashMap<>();
             map.put("account", phone);
             map.put("password", md5Password);
             map.put("type", "1");
+            map.put("verificationCode", etCode.getText().toString());
             mvpPresenter.post(URL.updateUserPassWord, map, 2);
         }
     }

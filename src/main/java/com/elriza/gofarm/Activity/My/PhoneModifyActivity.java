@@ -116,6 +116,8 @@ public class PhoneModifyActivity extends MvpActivity<MainPresenter> implements M
         map.put("account", etPhone.getText().toString());
         map.put("accountOld", (String) XPreferencesUtils.get("account", ""));
         map.put("type", "3");
+        map.put("verificationCode", etCode.getText().toString());
+        map.put("verificationCodeOld", getIntent().getStringExtra("verificationCodeOld"));
         mvpPresenter.post("/userAppMyInformation/updateUserPassWord?json", map, 2);
     }
 
@@ -162,25 +164,18 @@ public class PhoneModifyActivity extends MvpActivity<MainPresenter> implements M
                         tvCode.setText("获取验证码");
                         tvCode.setBackgroundResource(R.drawable.bt_theme_color1);
                     } else {
-                        if (verificationCode.equals(etCode.getText().toString())) {
-                            XKeyboardUtils.closeKeyboard(this);
-                            update();
-                        } else {
-                            T.showShort(this, "验证码有误");
-                        }
+                        XKeyboardUtils.closeKeyboard(this);
+                        update();
                     }
                 } else T.showShort(this, "请输入手机号");
 
             } else {
-                if (verificationCode.equals(etCode.getText().toString())) {
-                    Intent intent = new Intent();
-                    intent.putExtra("isNew", true);
-                    intent.setClass(this,PhoneModifyActivity.class);
-                    startActivity(intent);
-                    finish();
-                } else {
-                    T.showShort(this, "验证码有误");
-                }
+                Intent intent = new Intent();
+                intent.putExtra("isNew", true);
+                intent.putExtra("verificationCodeOld", etCode.getText().toString());
+                intent.setClass(this,PhoneModifyActivity.class);
+                startActivity(intent);
+                finish();
             }
         }
     }

@@ -141,6 +141,7 @@ public class RegisterThirdActivity extends MvpActivity<MainPresenter> implements
             map.put("password", md5Password);
             map.put("authCode", authCode);
             map.put("lonInType", lonInType);
+            map.put("verificationCode", etCode.getText().toString());
             mvpPresenter.post("/userAppMyInformation/userAuthBinding", map, 2);
         }
     }
@@ -170,11 +171,7 @@ public class RegisterThirdActivity extends MvpActivity<MainPresenter> implements
             } else if (etCode.getText().toString().length() < 4) {
                 T.showShort(this, "验证码有误");
             } else {
-                if (verificationCode.equals(etCode.getText().toString())) {
-                    Login();
-                } else {
-                    T.showShort(this, "请输入正确的验证码");
-                }
+                Login();
 
 
             }
