@@ -40,6 +40,10 @@ class RuralApi {
             double low = req.dbl("startPrice", 0), high = req.dbl("endPrice", Double.MAX_VALUE);
             List<JsonObject> rows = goods(req, null);
             rows.removeIf(g -> Store.num(g, "currentPrice") < low || Store.num(g, "currentPrice") > high);
+            // "1": only goods with a coupon, only goods bookable the same day
+            for (String only : new String[]{"coupon", "currentday"}) {
+                rows.removeIf(g -> req.str(only).equals("1") && !Store.str(g, only).equals("1"));
+            }
             String sort = req.str("sortType");
             Comparator<JsonObject> by = sort.equals("2") ? Comparator.comparingDouble(g -> Store.num(g, "distance"))
                     : sort.equals("3") || sort.equals("4") ? Comparator.comparingDouble(g -> Store.num(g, "currentPrice"))

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -95,7 +96,7 @@ public class RuralJobTest extends AppTest {
     }
 
     @Test
-    public void hotGoodsSortByPopularityAndLowestPriceAndFilterByPriceRange() {
+    public void hotGoodsSortByPopularityAndLowestPriceAndFilterByPriceCouponAndSameDay() {
         MainActivity2 main = open(MainActivity2.class);
         tab(main, 3, CountryFragment.class).findViewById(R.id.ll_hotmore).performClick();
         settle();
@@ -112,6 +113,11 @@ public class RuralJobTest extends AppTest {
         filter.findViewById(R.id.tv_ok).performClick();
         settle();
         assertEquals(Arrays.asList("¥120.00", "¥100.00", "¥168.00"), prices(hot));
+        ((CheckBox) filter.findViewById(R.id.cb_coupon)).setChecked(true);
+        ((CheckBox) filter.findViewById(R.id.cb_book)).setChecked(true);
+        filter.findViewById(R.id.tv_ok).performClick();
+        settle();
+        assertEquals(Arrays.asList("¥120.00"), prices(hot));
     }
 
     @Test

@@ -101,8 +101,9 @@ public class HotCountryActivity extends MvpActivity<MainPresenter> implements Ma
     }
 
     /**
-     * Sends the current sort, page and price range. The sortType values are "1" for the first tab,
-     * "2" to "4" for the three list choices, and "5" for the price filter.
+     * Sends the current sort, page, price range and the coupon and same-day choices. The sortType
+     * values are "1" for the first tab, "2" to "4" for the three list choices, and "5" for the
+     * price filter.
      */
     public void getinitNet() {
         Map<String, String> map = new HashMap<>();
@@ -113,6 +114,8 @@ public class HotCountryActivity extends MvpActivity<MainPresenter> implements Ma
         map.put("startPrice", startPrice);
         map.put("endPrice", endPrice);
         map.put("page", "" + page);
+        map.put("coupon", coupon);
+        map.put("currentday", currentday);
         mvpPresenter.get("/userAppHome/getHomeRuralHotGoodsList?json", map);
     }
 
