@@ -124,8 +124,7 @@ public class AddressEditActivity extends BaseActivity {
             tvTitle.setText("新增收货人");
             tvRight.setVisibility(View.GONE);
         }
-        // Parsing starts here, so the picker lists may still be empty or partly filled if the user
-        // opens the region picker right away.
+        // Parsing starts here; the region picker waits for it to finish before reading the lists.
         thread.start();
     }
 
@@ -203,7 +202,12 @@ public class AddressEditActivity extends BaseActivity {
             }
         }).build();
         // All three levels must have matching lengths at every index, or the picker will index out
-        // of range.
+        // of range, so the parse started in initView has to be finished.
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         pvOptions.setPicker(options1Items, options2Items, options3Items);
         //三级联动效果
         pvOptions.show();
