@@ -101,8 +101,7 @@ public abstract class BaseFragment extends Fragment implements ICallback {
     }
 
     /**
-     * Builds the share board on the first call only, tints the status bar on API 21 and above,
-     * then opens the board.
+     * Builds the share board, tints the status bar on API 21 and above, then opens the board.
      */
     public void OpenShare(String url, String img, String title, String detail,UMShareListener umShareListener) {
         Share(url,img, title, detail,umShareListener);
@@ -115,8 +114,8 @@ public abstract class BaseFragment extends Fragment implements ICallback {
         mShareAction.open();
     }
     /**
-     * The ShareAction is built only once. Later calls reuse the first board, so the url, image,
-     * title, detail and listener captured on the first call keep applying.
+     * Builds the ShareAction anew on each call, so the board shares this call's url, image, title,
+     * detail and listener.
      */
     public void Share(String url, String img, String title, String detail, UMShareListener umShareListener) {
 
@@ -127,30 +126,28 @@ public abstract class BaseFragment extends Fragment implements ICallback {
         web.setDescription("来自分享面板内容");//描述
         UMImage thumb = new UMImage(mActivity,R.mipmap.cp_ic_search);
         web.setThumb(thumb);  //缩略图
-        if (mShareAction == null) {
-            mShareAction = new ShareAction(mActivity)
-                    .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,
-                            SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
-                    .withMedia(web)
-                    .setCallback(umShareListener)
-                    .setShareboardclickCallback(new ShareBoardlistener() {
-                        @Override
-                        public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
-                            // This second ShareAction sends the caller's url, title, detail and
-                            // image to the chosen platform alone.
-                            UMWeb web = new UMWeb(url);
-                            web.setTitle(title);//标题
-                            web.setDescription(detail);//描述
-                            UMImage image = new UMImage(mActivity, img);
-                            web.setThumb(image);  //缩略图
-                            new ShareAction(mActivity).withMedia(web)
-                                    .setPlatform(share_media)
-                                    .setCallback(umShareListener)//回调监听器
-                                    .share();
-                        }
+        mShareAction = new ShareAction(mActivity)
+                .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,
+                        SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
+                .withMedia(web)
+                .setCallback(umShareListener)
+                .setShareboardclickCallback(new ShareBoardlistener() {
+                    @Override
+                    public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
+                        // This second ShareAction sends the caller's url, title, detail and
+                        // image to the chosen platform alone.
+                        UMWeb web = new UMWeb(url);
+                        web.setTitle(title);//标题
+                        web.setDescription(detail);//描述
+                        UMImage image = new UMImage(mActivity, img);
+                        web.setThumb(image);  //缩略图
+                        new ShareAction(mActivity).withMedia(web)
+                                .setPlatform(share_media)
+                                .setCallback(umShareListener)//回调监听器
+                                .share();
+                    }
 
-                    });
-        }
+                });
     }
     /**
      * Parses a JSON array into Bean objects.

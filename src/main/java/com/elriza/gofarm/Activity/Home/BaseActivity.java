@@ -98,34 +98,32 @@ public abstract class BaseActivity extends AppCompatActivity implements ICallbac
     }
 
     /**
-     * Same as BaseFragment's share: the board is built on the first call only, so later calls
-     * reuse the first url, image, title, detail and listener.
+     * Same as BaseFragment's share: the board is built on each call, with that call's url, image,
+     * title, detail and listener.
      */
     public void OpenShare(final String url, final String img, final String title, final String detail, final UMShareListener umShareListener) {
-        if (mShareAction == null) {
-            UMWeb web = new UMWeb(url);
-            web.setTitle("来自分享面板标题");//标题
-            web.setDescription("来自分享面板内容");//描述
-            web.setThumb(new UMImage(mActivity, R.mipmap.cp_ic_search));  //缩略图
-            mShareAction = new ShareAction(mActivity)
-                    .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,
-                            SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
-                    .withMedia(web)
-                    .setCallback(umShareListener)
-                    .setShareboardclickCallback(new ShareBoardlistener() {
-                        @Override
-                        public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
-                            UMWeb web = new UMWeb(url);
-                            web.setTitle(title);//标题
-                            web.setDescription(detail);//描述
-                            web.setThumb(new UMImage(mActivity, img));  //缩略图
-                            new ShareAction(mActivity).withMedia(web)
-                                    .setPlatform(share_media)
-                                    .setCallback(umShareListener)//回调监听器
-                                    .share();
-                        }
-                    });
-        }
+        UMWeb web = new UMWeb(url);
+        web.setTitle("来自分享面板标题");//标题
+        web.setDescription("来自分享面板内容");//描述
+        web.setThumb(new UMImage(mActivity, R.mipmap.cp_ic_search));  //缩略图
+        mShareAction = new ShareAction(mActivity)
+                .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,
+                        SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
+                .withMedia(web)
+                .setCallback(umShareListener)
+                .setShareboardclickCallback(new ShareBoardlistener() {
+                    @Override
+                    public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
+                        UMWeb web = new UMWeb(url);
+                        web.setTitle(title);//标题
+                        web.setDescription(detail);//描述
+                        web.setThumb(new UMImage(mActivity, img));  //缩略图
+                        new ShareAction(mActivity).withMedia(web)
+                                .setPlatform(share_media)
+                                .setCallback(umShareListener)//回调监听器
+                                .share();
+                    }
+                });
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             //设置状态栏颜色需要此flag
