@@ -140,7 +140,7 @@ public class MyFootsActivity extends BaseActivity {
                          cb.setChecked(o.isCheck());
                          // Stores the child's new state. On checking, the group flag is set only
                          // if all siblings are now checked; on unchecking it stays false because
-                         // of the assignment just before.
+                         // of the assignment just before. The group row is redrawn to show it.
                          cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                               @Override
                               public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -155,6 +155,7 @@ public class MyFootsActivity extends BaseActivity {
                                         }
 
                                    }
+                                   FootAdapter.this.notifyItemChanged(position);
 
                               }
                          });
@@ -169,8 +170,8 @@ public class MyFootsActivity extends BaseActivity {
                checkBox.setOnCheckedChangeListener(null);
                                checkBox.setChecked(bean.isCheck());
 
-               // Checking the group applies the same state to all its children. The inner list is
-               // not notified here, so the children redraw only when rebound.
+               // Checking the group applies the same state to all its children, and the row is
+               // redrawn so that its inner list shows them.
                checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
                     @Override
@@ -183,6 +184,7 @@ public class MyFootsActivity extends BaseActivity {
 
 
                          }
+                         notifyItemChanged(position);
                     }
                });
           }
