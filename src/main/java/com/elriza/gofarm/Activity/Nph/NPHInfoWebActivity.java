@@ -207,8 +207,7 @@ public class NPHInfoWebActivity extends MvpActivity<MainPresenter> implements Ma
     private void addShopCart(String productId) {
         Map<String, String> params = new HashMap<>();
         params.put("productId", productId);
-        // The userId parameter is the literal text "userId", not an id variable.
-        params.put("userId", "userId");
+        params.put("userId", userId);
         params.put("state", "1");
         // The type argument (1 add, 2 remove, 3 count) is what getDataSuccess/getDataFail receive
         // to tell the replies apart.
@@ -219,7 +218,7 @@ public class NPHInfoWebActivity extends MvpActivity<MainPresenter> implements Ma
     private void delShopCart(String productId) {
         Map<String, String> params = new HashMap<>();
         params.put("productId", productId);
-        params.put("userId", "userId");
+        params.put("userId", userId);
         params.put("state", "0");
         mvpPresenter.get("", params, 2);
     }
@@ -228,7 +227,7 @@ public class NPHInfoWebActivity extends MvpActivity<MainPresenter> implements Ma
     private void getProductNum(String productId) {
         Map<String, String> params = new HashMap<>();
         params.put("productId", productId);
-        params.put("userId", "userId");
+        params.put("userId", userId);
         mvpPresenter.get("", params, 3);
     }
 
