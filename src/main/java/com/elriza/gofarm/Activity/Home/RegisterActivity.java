@@ -65,7 +65,6 @@ public class RegisterActivity extends MvpActivity<MainPresenter> implements Main
         return R.layout.activity_register;
     }
 
-    String verificationCode = "";
     String phone = "";
 
     @Override
@@ -202,7 +201,6 @@ public class RegisterActivity extends MvpActivity<MainPresenter> implements Main
     public void getDataSuccess(JSONObject response, int type) {
         switch (type) {
             case 1:
-                verificationCode = response.optString("verificationCode");
                 break;
             case 2:
                 T.showShort(this, response.optString("msg"));

@@ -48,7 +48,6 @@ public class LoginCodeActivity extends MvpActivity<MainPresenter> implements Mai
     CustomEditText etCode;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    String verificationCode = "";
     String phone = "";
     String account, md5Password;
 
@@ -159,7 +158,6 @@ public class LoginCodeActivity extends MvpActivity<MainPresenter> implements Mai
     public void getDataSuccess(JSONObject result, int model) {
         switch (model) {
             case 1:
-                verificationCode = result.optString("verificationCode");
                 break;
             case 2:
                 T.showShort(this, "登录成功");

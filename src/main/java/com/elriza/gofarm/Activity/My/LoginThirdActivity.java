@@ -147,14 +147,12 @@ public class LoginThirdActivity extends MvpActivity<MainPresenter> implements Ma
 
     }
 
-    String verificationCode = "";
     String phone = "";
 
     @Override
     public void getDataSuccess(JSONObject result, int model) {
         switch (model) {
             case 1:
-                verificationCode = result.optString("verificationCode");
                 break;
             case 2:
                 UserInfoBean user = GsonUtil.GsonToBean(result.optString("userInfo"), UserInfoBean.class);

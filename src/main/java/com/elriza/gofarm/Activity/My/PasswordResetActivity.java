@@ -37,7 +37,6 @@ public class PasswordResetActivity extends MvpActivity<MainPresenter> implements
     @BindView(R.id.et_password)
     EditText etPassword;
 
-    String verificationCode = "";
     String phone = "";
     String md5Password;
 
@@ -133,7 +132,6 @@ public class PasswordResetActivity extends MvpActivity<MainPresenter> implements
     public void getDataSuccess(JSONObject response, int type) {
         switch (type) {
             case 1:
-                verificationCode = response.optString("verificationCode");
                 break;
             case 2:
                 T.showShort(this, "密码修改成功");

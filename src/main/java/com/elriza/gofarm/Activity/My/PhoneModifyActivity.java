@@ -122,7 +122,6 @@ public class PhoneModifyActivity extends MvpActivity<MainPresenter> implements M
     }
 
 
-    String verificationCode = "";
     //按钮倒计时 开始
     CountDownTimer timer = new CountDownTimer(60000, 1000) {
 
@@ -206,7 +205,6 @@ public class PhoneModifyActivity extends MvpActivity<MainPresenter> implements M
     public void getDataSuccess(JSONObject response, int type) {
         switch (type) {
             case 1:
-                verificationCode = response.optString("verificationCode");
                 break;
             case 2:
                 XPreferencesUtils.put("account", etPhone.getText().toString());

@@ -178,7 +178,6 @@ public class RegisterThirdActivity extends MvpActivity<MainPresenter> implements
     }
 
 
-    String verificationCode = "";
     String phone = "";
 
     //按钮倒计时 开始
@@ -225,7 +224,6 @@ public class RegisterThirdActivity extends MvpActivity<MainPresenter> implements
     public void getDataSuccess(JSONObject response, int type) {
         switch (type) {
             case 1:
-                verificationCode = response.optString("verificationCode");
                 break;
             case 2:
                 UserInfoBean bean = GsonUtil.GsonToBean(response.optString("userInfo"), UserInfoBean.class);
